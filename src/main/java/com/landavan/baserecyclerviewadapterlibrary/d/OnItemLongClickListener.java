@@ -1,0 +1,15 @@
+package com.landavan.baserecyclerviewadapterlibrary.d;
+
+import android.view.View;
+
+/**
+ * 长按事件监听
+ */
+
+public interface OnItemLongClickListener<Dao> {
+
+    /**
+     * data is the item at position, and view is the one long-pressed.
+     */
+    void onItemLongClick(View view, Dao data, int position);
+}

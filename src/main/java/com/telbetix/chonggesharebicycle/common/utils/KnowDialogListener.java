@@ -1,0 +1,29 @@
+package com.telbetix.chonggesharebicycle.common.utils;
+
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+/**
+ * Bound to btn_know of the balance dialog. A tap closes it with plain dismiss(), which throws if
+ * the host already saved its state.
+ */
+final class KnowDialogListener implements View.OnClickListener {
+    private final DialogFragment dialogFragment;
+
+    private KnowDialogListener(DialogFragment dialogFragment) {
+        this.dialogFragment = dialogFragment;
+    }
+
+    public static View.OnClickListener create(DialogFragment dialogFragment) {
+        return new KnowDialogListener(dialogFragment);
+    }
+
+    private static View.OnClickListener createPrivate(DialogFragment dialogFragment) {
+        return new KnowDialogListener(dialogFragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        DialogFactory.dismissOnKnow(dialogFragment, v);
+    }
+}

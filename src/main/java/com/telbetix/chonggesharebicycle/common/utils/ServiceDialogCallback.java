@@ -1,0 +1,27 @@
+package com.telbetix.chonggesharebicycle.common.utils;
+
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
+
+/**
+ * Adapts a button-click config into a view-created listener; once the dialog view exists,
+ * DialogFactory._lambda$createServiceDialog$7 receives the config, view and fragment.
+ */
+final class ServiceDialogCallback implements CustomizedDialog.OnViewCreatedListener {
+    private final CustomizedDialog.OnButtonClickListener config;
+
+    private ServiceDialogCallback(CustomizedDialog.OnButtonClickListener config) {
+        this.config = config;
+    }
+
+    public static CustomizedDialog.OnViewCreatedListener create(CustomizedDialog.OnButtonClickListener config) {
+        return new ServiceDialogCallback(config);
+    }
+
+    @Override
+    public void onViewCreated(View v, DialogFragment fragment) {
+        DialogFactory._lambda$createServiceDialog$7(config, v, fragment);
+    }
+}

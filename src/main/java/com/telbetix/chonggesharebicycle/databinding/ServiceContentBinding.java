@@ -1,0 +1,108 @@
+package com.telbetix.chonggesharebicycle.databinding;
+
+import android.view.View;
+
+import com.telbetix.chonggesharebicycle.R;
+
+public class ServiceContentBinding extends android.databinding.o {
+  private static final android.databinding.o.b INCLUDES =
+ null;
+  private static final android.util.SparseIntArray VIEWS_WITH_IDS =
+ new android.util.SparseIntArray();
+  static {
+    // webView goes to slot 1 of the bindings array. Slot 0 is the LinearLayout root, so the size
+    // below is 2.
+    VIEWS_WITH_IDS.put(R.id.webView, 1);
+  }
+  /**
+   * Starts with all bits set until the constructor's call to e() sets it to 1.
+   */
+  private long mDirtyFlags = -1L;
+  // views
+  public final android.webkit.WebView webView;
+
+  private final android.widget.LinearLayout root;
+
+  public ServiceContentBinding(android.databinding.d bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = a(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS);
+    this.root = (android.widget.LinearLayout) bindings[0];
+    // The layout tag checked in bind is cleared here, once the check has passed.
+    this.root.setTag(null);
+    this.webView = (android.webkit.WebView) bindings[1];
+    a(root);
+    // rebind dirty flags
+    e();
+  }
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x1 is the only flag. f() stays true until d() resets it to 0.
+        mDirtyFlags = 0x1L;
+    }
+    i();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+  @Override
+  public boolean a(int variableId, Object variable) {
+  // No bindable variables exist, so every variableId is refused with false.
+  switch(variableId) {
+      default:
+      return false;
+    }
+  }
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        default:
+        }
+        return false;
+  }
+
+  @Override
+  protected void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // The read and the reset happen together under the lock. No variables means no further
+        // work.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // batch finished
+  }
+
+  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.e.a());
+  }
+
+  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_service_content, null, false), bindingComponent);
+  }
+
+  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+  }
+
+  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+    return (ServiceContentBinding)android.databinding.e.a(inflater, R.layout.activity_service_content, root, attachToRoot, bindingComponent);
+  }
+
+  public static ServiceContentBinding bind(View view) {
+    return bind(view, android.databinding.e.a());
+  }
+
+  public static ServiceContentBinding bind(View view, android.databinding.d bindingComponent) {
+    // Only views tagged for activity_service_content are accepted. Any other view throws.
+    if (!"layout/activity_service_content_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new ServiceContentBinding(bindingComponent, view);
+}
+}

@@ -1,0 +1,28 @@
+package com.telbetix.chonggesharebicycle.newview.bikefault.presenter;
+
+import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
+ */
+final class FaultTypesViewErrorConsumer implements Consumer{
+    private final ItemActionCallback view;
+
+    private FaultTypesViewErrorConsumer(ItemActionCallback view) {
+        this.view = view;
+    }
+
+
+    public static Consumer create(ItemActionCallback view) {
+        return new FaultTypesViewErrorConsumer(view);
+    }
+
+    @Override
+
+    public void accept(Object arg0) {
+        // The cast holds because RxJava error callbacks only receive Throwables.
+        view.onError((Throwable) arg0);
+    }
+}

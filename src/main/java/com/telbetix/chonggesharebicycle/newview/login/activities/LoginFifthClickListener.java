@@ -1,0 +1,23 @@
+package com.telbetix.chonggesharebicycle.newview.login.activities;
+
+import android.view.View;
+
+/**
+ * Passes each click, with its view, on to LoginActivity through access$3900.
+ */
+final class LoginFifthClickListener implements View.OnClickListener {
+  private final LoginActivity activity;
+
+  private LoginFifthClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener newInstance(LoginActivity activity) {
+    return new LoginFifthClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    LoginActivity.access$3900(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.login.activities;
+
+import android.view.View;
+
+/**
+ * Passes each click on to the activity's onBackClick; the listener keeps a reference to the
+ * activity for as long as it is attached.
+ */
+final class LoginFirstClickListener implements View.OnClickListener {
+  private final LoginActivity activity;
+
+  private LoginFirstClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener newInstance(LoginActivity activity) {
+    return new LoginFirstClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onBackClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.telbetix.chonggesharebicycle.newview.login.activities;
+
+import android.view.View;
+
+/**
+ * Passes each click, with its view, on to LoginActivity through access$3700.
+ */
+final class LoginThirdClickListener implements View.OnClickListener {
+  private final LoginActivity activity;
+
+  private LoginThirdClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener newInstance(LoginActivity activity) {
+    return new LoginThirdClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    LoginActivity.access$3700(activity, view);
+  }
+}

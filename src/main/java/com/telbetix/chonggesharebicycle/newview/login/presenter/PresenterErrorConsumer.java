@@ -1,0 +1,16 @@
+package com.telbetix.chonggesharebicycle.newview.login.presenter;
+
+import io.reactivex.functions.Consumer;
+
+// 将错误交给 ProfilePresenter 处理
+final class PresenterErrorConsumer implements Consumer {
+    private final ProfilePresenter presenter;
+    private PresenterErrorConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
+    public static Consumer of(ProfilePresenter presenter) { return new PresenterErrorConsumer(presenter); }
+    private static Consumer create(ProfilePresenter presenter) { return new PresenterErrorConsumer(presenter); }
+    /**
+     * Casts to Throwable before calling access$3000, so a non-Throwable item fails with
+     * ClassCastException instead of reaching the presenter.
+     */
+    @Override public void accept(Object obj) { ProfilePresenter.access$3000(presenter, (Throwable) obj); }
+}

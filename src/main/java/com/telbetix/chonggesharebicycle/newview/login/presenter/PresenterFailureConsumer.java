@@ -1,0 +1,16 @@
+package com.telbetix.chonggesharebicycle.newview.login.presenter;
+
+import io.reactivex.functions.Consumer;
+
+// 将错误交给 ProfilePresenter 处理
+final class PresenterFailureConsumer implements Consumer {
+    private final ProfilePresenter presenter;
+    private PresenterFailureConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
+    public static Consumer of(ProfilePresenter presenter) { return new PresenterFailureConsumer(presenter); }
+    private static Consumer create(ProfilePresenter presenter) { return new PresenterFailureConsumer(presenter); }
+    /**
+     * Casts to Throwable before calling access$2800, so a non-Throwable item throws
+     * ClassCastException instead of reaching the presenter.
+     */
+    @Override public void accept(Object obj) { ProfilePresenter.access$2800(presenter, (Throwable) obj); }
+}

@@ -1,0 +1,16 @@
+package com.telbetix.chonggesharebicycle.newview.login.presenter;
+
+import io.reactivex.functions.Consumer;
+
+// 将结果交给 ProfilePresenter 处理
+final class PresenterResultConsumer implements Consumer {
+    private final ProfilePresenter presenter;
+    private PresenterResultConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
+    public static Consumer of(ProfilePresenter presenter) { return new PresenterResultConsumer(presenter); }
+    private static Consumer create(ProfilePresenter presenter) { return new PresenterResultConsumer(presenter); }
+    /**
+     * Hands the item to ProfilePresenter.access$3500 with the presenter captured at creation, with
+     * no cast or null check.
+     */
+    @Override public void accept(Object obj) { ProfilePresenter.access$3500(presenter, obj); }
+}

@@ -1,0 +1,16 @@
+package com.telbetix.chonggesharebicycle.newview.login.presenter;
+
+import io.reactivex.functions.Consumer;
+
+// 将结果交给 ProfilePresenter 处理
+final class PresenterSuccessConsumer implements Consumer {
+    private final ProfilePresenter presenter;
+    private PresenterSuccessConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
+    public static Consumer of(ProfilePresenter presenter) { return new PresenterSuccessConsumer(presenter); }
+    private static Consumer create(ProfilePresenter presenter) { return new PresenterSuccessConsumer(presenter); }
+    /**
+     * Passes the item to ProfilePresenter.access$3400 with this consumer's presenter, with no cast
+     * or null check here.
+     */
+    @Override public void accept(Object obj) { ProfilePresenter.access$3400(presenter, obj); }
+}

@@ -1,0 +1,10 @@
+package com.telbetix.chonggesharebicycle.newview.main.a;
+
+/**
+ * BikePresenter sends both results to onItemClick with type 0.
+ */
+public interface BikeView {
+    void loadBikes(int id);
+
+    void loadBikeDetail(int id);
+}

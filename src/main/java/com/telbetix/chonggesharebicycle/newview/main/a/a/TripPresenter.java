@@ -1,0 +1,72 @@
+package com.telbetix.chonggesharebicycle.newview.main.a.a;
+
+import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
+import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.main.a.MainTabView;
+import com.telbetix.chonggesharebicycle.newview.main.model.HistoryTrip;
+import com.dorrivex.baselibrary.base.BasePresenterImpl;
+
+/**
+ * Each load reports through onItemClick with its own MainTabView type code. Any failure goes to
+ * showError.
+ */
+public class TripPresenter extends BasePresenterImpl<ItemActionCallback> implements MainTabView {
+    public TripPresenter() {
+    }
+
+    @Override
+    public void loadTrips(int page) {
+        // The page is passed on unchanged; this presenter keeps no paging state between calls.
+        RetrofitClient.createApiService()
+                .getHistoryTrips(page)
+                .compose(new ResultTransformer<>(view))
+                .subscribe(this::onTripsLoaded, view::showError);
+    }
+
+    private void onTripsLoaded(HistoryTrip trip) throws Exception {
+        view.onItemClick(MainTabView.TYPE_TRIPS, trip);
+    }
+
+    @Override
+    public void loadTripDetail(int tripId) {
+        RetrofitClient.createApiService()
+                .getTripDetail(tripId)
+                .compose(new ResultTransformer<>(view))
+                .subscribe(this::onTripDetailLoaded, view::showError);
+    }
+
+    final void onTripDetailLoaded(Object tripDetail) throws Exception {
+        view.onItemClick(MainTabView.TYPE_TRIP_DETAIL, tripDetail);
+    }
+
+    @Override
+    public void loadBalance() {
+        RetrofitClient.createApiService()
+                .getBalance()
+                .compose(new ResultTransformer<>(view))
+                .subscribe(this::onBalanceLoaded, view::showError);
+    }
+
+    /**
+     * Despite the parameter name, this receives the balance result.
+     */
+    private void onBalanceLoaded(Object tripDetail) throws Exception {
+        view.onItemClick(MainTabView.TYPE_BALANCE, tripDetail);
+    }
+
+    @Override
+    public void loadCoupons() {
+        RetrofitClient.createApiService()
+                .getCoupons()
+                .compose(new ResultTransformer<>(view))
+                .subscribe(this::onCouponsLoaded, view::showError);
+    }
+
+    /**
+     * Despite the parameter name, this receives the coupons result.
+     */
+    private void onCouponsLoaded(Object tripDetail) throws Exception {
+        view.onItemClick(MainTabView.TYPE_COUPONS, tripDetail);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a click to MainActivity's service handler, passing the clicked view on unchanged; it
+ * holds the activity for the listener's lifetime.
+ */
+final class MainActivityClickHandler implements View.OnClickListener {
+    private final MainActivity activity;
+
+    private MainActivityClickHandler(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public static View.OnClickListener create(MainActivity mainActivity) {
+        return new MainActivityClickHandler(mainActivity);
+    }
+
+    private static View.OnClickListener newInstance(MainActivity mainActivity) {
+        return new MainActivityClickHandler(mainActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onServiceClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Sends each tick to MainActivity.updateRidingTime. Values must be Long, or the cast throws.
+ */
+final class MainTickConsumer implements Consumer {
+    private final MainActivity activity;
+
+    private MainTickConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Consumer create(MainActivity activity) {
+        return new MainTickConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object object) throws Exception {
+        this.activity.updateRidingTime((Long) object);
+    }
+}

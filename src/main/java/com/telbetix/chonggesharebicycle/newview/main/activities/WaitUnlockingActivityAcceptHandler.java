@@ -1,0 +1,30 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import android.app.Activity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds a plain Activity and calls the static handleSuccess with it and each emitted Long; a
+ * non-Long emission throws ClassCastException.
+ */
+final class WaitUnlockingActivityAcceptHandler implements Consumer {
+    private final Activity activity;
+
+    private WaitUnlockingActivityAcceptHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Consumer create(Activity activity) {
+        return new WaitUnlockingActivityAcceptHandler(activity);
+    }
+
+    private static Consumer newInstance(Activity activity) {
+        return new WaitUnlockingActivityAcceptHandler(activity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        WaitUnlockingActivity.handleSuccess(this.activity, (Long) obj);
+    }
+}

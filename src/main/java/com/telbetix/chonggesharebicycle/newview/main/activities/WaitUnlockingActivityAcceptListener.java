@@ -1,0 +1,28 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each emitted value to onProgressTick; emissions must be Long, otherwise the cast inside
+ * accept throws ClassCastException.
+ */
+final class WaitUnlockingActivityAcceptListener implements Consumer {
+    private final WaitUnlockingActivity activity;
+
+    private WaitUnlockingActivityAcceptListener(WaitUnlockingActivity waitUnlockingActivity) {
+        this.activity = waitUnlockingActivity;
+    }
+
+    public static Consumer create(WaitUnlockingActivity waitUnlockingActivity) {
+        return new WaitUnlockingActivityAcceptListener(waitUnlockingActivity);
+    }
+
+    private static Consumer newInstance(WaitUnlockingActivity waitUnlockingActivity) {
+        return new WaitUnlockingActivityAcceptListener(waitUnlockingActivity);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.onProgressTick((Long) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Feeds each emitted value to openMainActivity; the emission must be a Long, otherwise the cast
+ * throws ClassCastException and the activity is never opened.
+ */
+final class WaitUnlockingActivityNewAcceptDispatcher implements Consumer {
+    private final WaitUnlockingActivityNew activity;
+
+    private WaitUnlockingActivityNewAcceptDispatcher(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        this.activity = waitUnlockingActivityNew;
+    }
+
+    public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        return new WaitUnlockingActivityNewAcceptDispatcher(waitUnlockingActivityNew);
+    }
+
+    private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        return new WaitUnlockingActivityNewAcceptDispatcher(waitUnlockingActivityNew);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.openMainActivity((Long) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Feeds each emitted value to retryUnlock; a non-Long emission fails the cast with
+ * ClassCastException before retryUnlock runs.
+ */
+final class WaitUnlockingActivityNewAcceptListener implements Consumer {
+    private final WaitUnlockingActivityNew activity;
+
+    private WaitUnlockingActivityNewAcceptListener(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        this.activity = waitUnlockingActivityNew;
+    }
+
+    public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        return new WaitUnlockingActivityNewAcceptListener(waitUnlockingActivityNew);
+    }
+
+    private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        return new WaitUnlockingActivityNewAcceptListener(waitUnlockingActivityNew);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.retryUnlock((Long) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telbetix.chonggesharebicycle.newview.main.activities;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Feeds each emitted value to sendUnlockCommand; the emission must be a Long, or the cast throws
+ * ClassCastException before the command is sent.
+ */
+final class WaitUnlockingActivityNewAcceptRouter implements Consumer {
+    private final WaitUnlockingActivityNew activity;
+
+    private WaitUnlockingActivityNewAcceptRouter(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        this.activity = waitUnlockingActivityNew;
+    }
+
+    public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        return new WaitUnlockingActivityNewAcceptRouter(waitUnlockingActivityNew);
+    }
+
+    private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+        return new WaitUnlockingActivityNewAcceptRouter(waitUnlockingActivityNew);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.sendUnlockCommand((Long) obj);
+    }
+}

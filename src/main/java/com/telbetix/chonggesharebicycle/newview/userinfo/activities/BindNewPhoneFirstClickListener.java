@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with its view, to BindNewPhoneActivity.access$3500 for the activity given
+ * to create.
+ */
+final class BindNewPhoneFirstClickListener implements View.OnClickListener {
+  private final BindNewPhoneActivity activity;
+
+  private BindNewPhoneFirstClickListener(BindNewPhoneActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    BindNewPhoneActivity.access$3500(activity, view);
+  }
+
+  public static View.OnClickListener create(BindNewPhoneActivity activity) {
+    return new BindNewPhoneFirstClickListener(activity);
+  }
+}

@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with its view, to CheckPhoneActivity.access$3100; instances come only from
+ * create.
+ */
+final class CheckPhoneBackClickListener implements View.OnClickListener {
+  private final CheckPhoneActivity activity;
+
+  private CheckPhoneBackClickListener(CheckPhoneActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CheckPhoneActivity.access$3100(activity, view);
+  }
+
+  public static View.OnClickListener create(CheckPhoneActivity activity) {
+    return new CheckPhoneBackClickListener(activity);
+  }
+}

@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with its view, to CreditScoreActivity.access$2700; instances come only
+ * from create.
+ */
+final class CreditScoreBackClickListener implements View.OnClickListener {
+  private final CreditScoreActivity activity;
+
+  private CreditScoreBackClickListener(CreditScoreActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CreditScoreActivity.access$2700(activity, view);
+  }
+
+  public static View.OnClickListener create(CreditScoreActivity activity) {
+    return new CreditScoreBackClickListener(activity);
+  }
+}

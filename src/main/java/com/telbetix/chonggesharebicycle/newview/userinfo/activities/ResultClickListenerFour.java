@@ -1,0 +1,32 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each click and its view to ResultActivity.access$3200 for the bound activity.
+ */
+final class ResultClickListenerFour implements View.OnClickListener {
+  private final ResultActivity activity;
+
+  private ResultClickListenerFour(ResultActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden public void onClick(View view) {
+    ResultActivity.access$3200(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener holding this activity.
+   */
+  public static View.OnClickListener create(ResultActivity activity) {
+    return new ResultClickListenerFour(activity);
+  }
+
+  private static View.OnClickListener createInstance(ResultActivity activity) {
+    return new ResultClickListenerFour(activity);
+  }
+}

@@ -1,0 +1,33 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click, with its view, to the bound activity's onUserInfoClick and keeps no other
+ * state.
+ */
+final class ResultClickListenerOne implements View.OnClickListener {
+  private final ResultActivity activity;
+
+  private ResultClickListenerOne(ResultActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden public void onClick(View view) {
+    activity.onUserInfoClick(view);
+  }
+
+  /**
+   * Each call returns a new listener tied to the given activity.
+   */
+  public static View.OnClickListener create(ResultActivity activity) {
+    return new ResultClickListenerOne(activity);
+  }
+
+  private static View.OnClickListener createInstance(ResultActivity activity) {
+    return new ResultClickListenerOne(activity);
+  }
+}

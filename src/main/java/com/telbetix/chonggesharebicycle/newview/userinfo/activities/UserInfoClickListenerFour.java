@@ -1,0 +1,32 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each click and its view to UserInfoActivity.access$3500 for the bound activity.
+ */
+final class UserInfoClickListenerFour implements View.OnClickListener {
+  private final UserInfoActivity activity;
+
+  private UserInfoClickListenerFour(UserInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden public void onClick(View view) {
+    UserInfoActivity.access$3500(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener holding this activity.
+   */
+  public static View.OnClickListener create(UserInfoActivity activity) {
+    return new UserInfoClickListenerFour(activity);
+  }
+
+  private static View.OnClickListener createInstance(UserInfoActivity activity) {
+    return new UserInfoClickListenerFour(activity);
+  }
+}

@@ -1,0 +1,32 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each click and its view to UserInfoActivity.access$3400 for the bound activity.
+ */
+final class UserInfoClickListenerThree implements View.OnClickListener {
+  private final UserInfoActivity activity;
+
+  private UserInfoClickListenerThree(UserInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden public void onClick(View view) {
+    UserInfoActivity.access$3400(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener holding this activity.
+   */
+  public static View.OnClickListener create(UserInfoActivity activity) {
+    return new UserInfoClickListenerThree(activity);
+  }
+
+  private static View.OnClickListener createInstance(UserInfoActivity activity) {
+    return new UserInfoClickListenerThree(activity);
+  }
+}

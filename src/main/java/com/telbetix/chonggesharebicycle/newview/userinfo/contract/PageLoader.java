@@ -1,0 +1,11 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.contract;
+
+public interface PageLoader {
+
+    /**
+     * Shares the value 1 with other contracts' codes; it is unique only within one presenter.
+     */
+    int TYPE_CLASS = 1;
+
+    void loadPage(int page);
+}

@@ -1,0 +1,20 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
+
+import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
+
+import io.reactivex.functions.Consumer;
+
+final class BikesErrorConsumer implements Consumer {
+    private final ItemActionCallback view;
+    private BikesErrorConsumer(ItemActionCallback view) {
+        this.view = view;
+    }
+
+    public static Consumer create(ItemActionCallback view) { return new BikesErrorConsumer(view); }
+
+    @Override
+    public void accept(Object it) {
+        // RxJava only passes Throwables to the error consumer, so this cast always holds.
+        view.showError((Throwable) it);
+    }
+}

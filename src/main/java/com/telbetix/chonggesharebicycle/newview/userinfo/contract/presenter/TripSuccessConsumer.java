@@ -1,0 +1,20 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
+
+import io.reactivex.functions.Consumer;
+
+final class TripSuccessConsumer implements Consumer {
+    private final TripPresenter presenter;
+
+    private TripSuccessConsumer(TripPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Consumer create(TripPresenter presenter) {  return new TripSuccessConsumer(presenter); }
+
+    @Override
+    public void accept(Object it) throws Exception {
+        // Passes the emission untyped; a thrown exception reaches TripErrorConsumer through
+        // RxJava.
+        presenter.onTripsLoaded(it);
+    }
+}

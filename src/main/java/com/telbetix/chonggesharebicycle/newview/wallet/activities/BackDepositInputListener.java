@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.wallet.activities;
+
+import com.telbetix.chonggesharebicycle.newview.userinfo.activities.adapter.ReasonAdapter;
+
+/**
+ * Passes each reason chosen in ReasonAdapter to BackDepositActivity.access$2800, bound to one
+ * activity. Instances come only from create.
+ */
+final class BackDepositInputListener implements ReasonAdapter.OnReasonSelectedListener {
+    private final BackDepositActivity activity;
+  
+    private BackDepositInputListener(BackDepositActivity activity) {
+      this.activity = activity;
+    }
+  
+    public static ReasonAdapter.OnReasonSelectedListener create(BackDepositActivity activity) {
+      return new BackDepositInputListener(activity);
+    }
+  
+    @Override
+    public void onReasonSelected(String reason) {
+      BackDepositActivity.access$2800(activity, reason);
+    }
+}

@@ -1,0 +1,10 @@
+package com.telbetix.chonggesharebicycle.newview.wallet.callbacks;
+
+public interface WalletRefreshListener {
+    /**
+     * Implicitly public static final; keep it distinct from other request codes used alongside it.
+     */
+    int REQUEST_CODE = 11;
+
+    void onRefresh();
+}

@@ -1,0 +1,32 @@
+package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
+
+import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
+import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletRefreshListener;
+import com.dorrivex.baselibrary.base.BasePresenterImpl;
+
+/**
+ * Loads the wallet balance and reports both outcomes through the view's item callbacks under code
+ * 11.
+ */
+public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletRefreshListener {
+    @Override
+    public void onRefresh() {
+        RetrofitClient.createApiService().walletGetBalance()
+                .compose(new ResultTransformer<>(view))
+                .subscribe(this::onDataLoaded, this::onDataError);
+    }
+
+    private void onDataLoaded(Object data) throws Exception {
+        view.onItemClick(11, data);
+    }
+
+    /**
+     * Failures go to onItemLongClick rather than showError, so the view decides how to react to a
+     * failed balance load.
+     */
+    private void onDataError(Throwable throwable) throws Exception {
+        view.onItemLongClick(11, throwable);
+    }
+}

@@ -1,0 +1,47 @@
+package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
+
+import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletOperationListener;
+
+import io.reactivex.w;
+
+import java.io.File;
+
+/**
+ * Adds record paging and an upload to WalletPresenter; onRefresh is inherited and still reports
+ * under code 11.
+ */
+public class WalletRecordPresenter extends WalletPresenter implements WalletOperationListener {
+    @Override
+    public void onResult(int index, String recordType) {
+        w<?> observable = RetrofitClient.createApiService().getRecords(index, recordType)
+                .compose(new ResultTransformer<>(view));
+
+        observable.subscribe(this::onRecordsLoaded, view::showError);
+    }
+
+    /**
+     * Code 1 marks a loaded record page.
+     */
+    final void onRecordsLoaded(Object data) throws Exception {
+        view.onItemClick(1, data);
+    }
+
+    @Override
+    public void onConfirm() {
+        w<?> observable = RetrofitClient.createApiService().uploadFile((File) null,
+                (String) null, (String) null, (String) null, (String) null)
+                .compose(new ResultTransformer<>(view));
+
+        observable.subscribe(this::onDataLoaded, view::showError);
+    }
+
+    /**
+     * This private method is separate from the parent's private onDataLoaded, so the upload result
+     * is reported under code 2, not 11.
+     */
+    private void onDataLoaded(Object data) throws Exception {
+        view.onItemClick(2, data);
+    }
+}

@@ -1,0 +1,12 @@
+package com.telbetix.chonggesharebicycle.wxapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+
+    @Override
+    public void onResp(BaseResp resp) {
+        super.onResp(resp);
+    }
+}
