@@ -9,8 +9,8 @@ final class PresenterDataConsumer implements Consumer {
     public static Consumer of(ProfilePresenter presenter) { return new PresenterDataConsumer(presenter); }
     private static Consumer create(ProfilePresenter presenter) { return new PresenterDataConsumer(presenter); }
     /**
-     * Forwards the item to ProfilePresenter.access$3600 with the captured presenter, with no cast
+     * Forwards the item to ProfilePresenter.onNearbyLoaded with the captured presenter, with no cast
      * or null check in between.
      */
-    @Override public void accept(Object obj) { ProfilePresenter.access$3600(presenter, obj); }
+    @Override public void accept(Object obj) { presenter.onNearbyLoaded(obj); }
 }

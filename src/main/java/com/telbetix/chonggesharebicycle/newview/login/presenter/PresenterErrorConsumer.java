@@ -9,8 +9,8 @@ final class PresenterErrorConsumer implements Consumer {
     public static Consumer of(ProfilePresenter presenter) { return new PresenterErrorConsumer(presenter); }
     private static Consumer create(ProfilePresenter presenter) { return new PresenterErrorConsumer(presenter); }
     /**
-     * Casts to Throwable before calling access$3000, so a non-Throwable item fails with
+     * Casts to Throwable before calling onNearbyFailed, so a non-Throwable item fails with
      * ClassCastException instead of reaching the presenter.
      */
-    @Override public void accept(Object obj) { ProfilePresenter.access$3000(presenter, (Throwable) obj); }
+    @Override public void accept(Object obj) { presenter.onNearbyFailed((Throwable) obj); }
 }

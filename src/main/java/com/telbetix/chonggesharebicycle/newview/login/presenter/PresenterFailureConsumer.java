@@ -9,8 +9,8 @@ final class PresenterFailureConsumer implements Consumer {
     public static Consumer of(ProfilePresenter presenter) { return new PresenterFailureConsumer(presenter); }
     private static Consumer create(ProfilePresenter presenter) { return new PresenterFailureConsumer(presenter); }
     /**
-     * Casts to Throwable before calling access$2800, so a non-Throwable item throws
+     * Casts to Throwable before calling onCodeFailed, so a non-Throwable item throws
      * ClassCastException instead of reaching the presenter.
      */
-    @Override public void accept(Object obj) { ProfilePresenter.access$2800(presenter, (Throwable) obj); }
+    @Override public void accept(Object obj) { presenter.onCodeFailed((Throwable) obj); }
 }

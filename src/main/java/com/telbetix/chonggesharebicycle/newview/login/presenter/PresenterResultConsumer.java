@@ -9,8 +9,8 @@ final class PresenterResultConsumer implements Consumer {
     public static Consumer of(ProfilePresenter presenter) { return new PresenterResultConsumer(presenter); }
     private static Consumer create(ProfilePresenter presenter) { return new PresenterResultConsumer(presenter); }
     /**
-     * Hands the item to ProfilePresenter.access$3500 with the presenter captured at creation, with
+     * Hands the item to ProfilePresenter.onStatusLoaded with the presenter captured at creation, with
      * no cast or null check.
      */
-    @Override public void accept(Object obj) { ProfilePresenter.access$3500(presenter, obj); }
+    @Override public void accept(Object obj) { presenter.onStatusLoaded(obj); }
 }

@@ -9,8 +9,8 @@ final class PresenterSuccessConsumer implements Consumer {
     public static Consumer of(ProfilePresenter presenter) { return new PresenterSuccessConsumer(presenter); }
     private static Consumer create(ProfilePresenter presenter) { return new PresenterSuccessConsumer(presenter); }
     /**
-     * Passes the item to ProfilePresenter.access$3400 with this consumer's presenter, with no cast
+     * Passes the item to ProfilePresenter.onProfileLoaded with this consumer's presenter, with no cast
      * or null check here.
      */
-    @Override public void accept(Object obj) { ProfilePresenter.access$3400(presenter, obj); }
+    @Override public void accept(Object obj) { presenter.onProfileLoaded(obj); }
 }

@@ -6,7 +6,7 @@ import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletSelectionListener;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the coupon screens; results reach the view through onItemClick, with the position
@@ -16,7 +16,7 @@ public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> imple
     @Override
     public void onIndexSelected(int index) {
         // The index is passed straight through as the page number to fetch.
-        w<?> observable = RetrofitClient.createApiService().getCoupons(index)
+        Observable<?> observable = RetrofitClient.createApiService().getCoupons(index)
                 .compose(new ResultTransformer<>(view));
 
         observable.subscribe(this::onPageLoaded, view::showError);
@@ -32,7 +32,7 @@ public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> imple
     @Override
     public void onValueSelected(String value) {
         // The code is sent as given; callers trim it and reject empty input first.
-        w<?> observable = RetrofitClient.createApiService().exchangeCoupon(value)
+        Observable<?> observable = RetrofitClient.createApiService().exchangeCoupon(value)
                 .compose(new ResultTransformer<>(view));
 
         observable.subscribe(this::onCodeExchanged, view::showError);

@@ -4,7 +4,7 @@ import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletOperationListener;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import java.io.File;
 public class WalletRecordPresenter extends WalletPresenter implements WalletOperationListener {
     @Override
     public void onResult(int index, String recordType) {
-        w<?> observable = RetrofitClient.createApiService().getRecords(index, recordType)
+        Observable<?> observable = RetrofitClient.createApiService().getRecords(index, recordType)
                 .compose(new ResultTransformer<>(view));
 
         observable.subscribe(this::onRecordsLoaded, view::showError);
@@ -30,7 +30,7 @@ public class WalletRecordPresenter extends WalletPresenter implements WalletOper
 
     @Override
     public void onConfirm() {
-        w<?> observable = RetrofitClient.createApiService().uploadFile((File) null,
+        Observable<?> observable = RetrofitClient.createApiService().uploadFile((File) null,
                 (String) null, (String) null, (String) null, (String) null)
                 .compose(new ResultTransformer<>(view));
 
