@@ -112,7 +112,7 @@ public class BleManager {
         context = appContext;
         this.factoryId = factoryId;
         this.listener = bleListener;
-        downloadThread.start();
+        new Thread(downloadThread).start();
     }
 
     /**
@@ -125,7 +125,7 @@ public class BleManager {
             if (mac != null && !mac.isEmpty()) {
                 if (macList != null) {
                     for (int i = 0; i < macList.length; i++) {
-                        String macDnc = MelsanorCrypt.a(context).a(macList[i]);
+                        String macDnc = MelsanorCrypt.getInstance(context).decryptString(macList[i]);
                         currentMac = "";
                         if (macDnc.equalsIgnoreCase(mac)) {
                             currentMac = mac;
@@ -265,7 +265,7 @@ public class BleManager {
      * 向设备发送查询状态命令
      */
     private void sendQueryCommand() {
-        byte[] buffer = MelsanorCrypt.b(BleConstants.COMMAND_QUERY);
+        byte[] buffer = MelsanorCrypt.hexToBytes(BleConstants.COMMAND_QUERY);
         writeCommand(buffer);
     }
 
@@ -273,7 +273,7 @@ public class BleManager {
      * 向设备发送认证数据
      */
     private void sendEncryptedAuth() {
-        byte[] buffer = MelsanorCrypt.a(context).a(currentMac.toLowerCase(), sessionKey);
+        byte[] buffer = MelsanorCrypt.getInstance(context).encrypt(currentMac.toLowerCase(), sessionKey);
         writeCommand(buffer);
     }
 

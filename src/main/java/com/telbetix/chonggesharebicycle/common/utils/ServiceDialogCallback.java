@@ -7,7 +7,7 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Adapts a button-click config into a view-created listener; once the dialog view exists,
- * DialogFactory._lambda$createServiceDialog$7 receives the config, view and fragment.
+ * DialogFactory.bindServiceViews receives the config, view and fragment.
  */
 final class ServiceDialogCallback implements CustomizedDialog.OnViewCreatedListener {
     private final CustomizedDialog.OnButtonClickListener config;
@@ -22,6 +22,6 @@ final class ServiceDialogCallback implements CustomizedDialog.OnViewCreatedListe
 
     @Override
     public void onViewCreated(View v, DialogFragment fragment) {
-        DialogFactory._lambda$createServiceDialog$7(config, v, fragment);
+        DialogFactory.bindServiceViews(config, v, fragment);
     }
 }

@@ -61,6 +61,6 @@ public class ShareHelper {
 
         CustomizedDialog shareDialog = DialogFactory.showShareDialog(context.getSupportFragmentManager(), "share"
                 , ShareItemCallback.create(context, web, shareListener));
-        shareDialog.show2();
+        shareDialog.show();
     }
 }

@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$14.
+ * click forwards them with the view to DialogFactory.serviceOption2Clicked.
  */
-final class DialogClickListener14 implements View.OnClickListener {
+final class ServiceBikeBadClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener14(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private ServiceBikeBadClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener14(config, fragment);
+        return new ServiceBikeBadClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$14(config, fragment, v);
+        DialogFactory.serviceOption2Clicked(config, fragment, v);
     }
 }

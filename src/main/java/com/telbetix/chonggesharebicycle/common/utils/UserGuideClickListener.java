@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$3.
+ * click forwards them with the view to DialogFactory.userOption5Clicked.
  */
-final class DialogClickListener3 implements View.OnClickListener {
+final class UserGuideClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener3(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private UserGuideClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener3(config, fragment);
+        return new UserGuideClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$3(config, fragment, v);
+        DialogFactory.userOption5Clicked(config, fragment, v);
     }
 }

@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$6.
+ * click forwards them with the view to DialogFactory.userOption3Clicked.
  */
-final class DialogClickListener6 implements View.OnClickListener {
+final class UserTripClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener6(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private UserTripClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener6(config, fragment);
+        return new UserTripClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$6(config, fragment, v);
+        DialogFactory.userOption3Clicked(config, fragment, v);
     }
 }

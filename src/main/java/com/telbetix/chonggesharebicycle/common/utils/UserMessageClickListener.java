@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$13.
+ * click forwards them with the view to DialogFactory.userOption4Clicked.
  */
-final class DialogClickListener13 implements View.OnClickListener {
+final class UserMessageClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener13(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private UserMessageClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener13(config, fragment);
+        return new UserMessageClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$13(config, fragment, v);
+        DialogFactory.userOption4Clicked(config, fragment, v);
     }
 }

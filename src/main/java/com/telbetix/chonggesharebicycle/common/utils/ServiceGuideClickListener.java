@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$15.
+ * click forwards them with the view to DialogFactory.serviceOption5Clicked.
  */
-final class DialogClickListener15 implements View.OnClickListener {
+final class ServiceGuideClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener15(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private ServiceGuideClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener15(config, fragment);
+        return new ServiceGuideClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$15(config, fragment, v);
+        DialogFactory.serviceOption5Clicked(config, fragment, v);
     }
 }

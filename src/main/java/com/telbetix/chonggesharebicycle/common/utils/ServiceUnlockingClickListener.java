@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$11.
+ * click forwards them with the view to DialogFactory.serviceOption1Clicked.
  */
-final class DialogClickListener11 implements View.OnClickListener {
+final class ServiceUnlockingClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener11(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private ServiceUnlockingClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener11(config, fragment);
+        return new ServiceUnlockingClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$11(config, fragment, v);
+        DialogFactory.serviceOption1Clicked(config, fragment, v);
     }
 }

@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$5.
+ * click forwards them with the view to DialogFactory.userOption7Clicked.
  */
-final class DialogClickListener5 implements View.OnClickListener {
+final class UserSettingClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener5(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private UserSettingClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener5(config, fragment);
+        return new UserSettingClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$5(config, fragment, v);
+        DialogFactory.userOption7Clicked(config, fragment, v);
     }
 }

@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$12.
+ * click forwards them with the view to DialogFactory.serviceOption4Clicked.
  */
-final class DialogClickListener12 implements View.OnClickListener {
+final class ServiceOnlineClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener12(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private ServiceOnlineClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener12(config, fragment);
+        return new ServiceOnlineClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$12(config, fragment, v);
+        DialogFactory.serviceOption4Clicked(config, fragment, v);
     }
 }

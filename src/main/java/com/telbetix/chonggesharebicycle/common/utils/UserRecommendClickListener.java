@@ -7,23 +7,23 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
  * Click listener holding a button config and its dialog fragment, both fixed at creation; each
- * click forwards them with the view to DialogFactory._lambda$null$4.
+ * click forwards them with the view to DialogFactory.userOption6Clicked.
  */
-final class DialogClickListener4 implements View.OnClickListener {
+final class UserRecommendClickListener implements View.OnClickListener {
     private final CustomizedDialog.OnButtonClickListener config;
     private final DialogFragment fragment;
 
-    private DialogClickListener4(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
+    private UserRecommendClickListener(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
         this.config = config;
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CustomizedDialog.OnButtonClickListener config, DialogFragment fragment) {
-        return new DialogClickListener4(config, fragment);
+        return new UserRecommendClickListener(config, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$4(config, fragment, v);
+        DialogFactory.userOption6Clicked(config, fragment, v);
     }
 }

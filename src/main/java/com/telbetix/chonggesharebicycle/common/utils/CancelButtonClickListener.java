@@ -5,21 +5,21 @@ import android.view.View;
 
 /**
  * Holds only the dialog fragment; each click passes it and the clicked view to
- * DialogFactory._lambda$null$0.
+ * DialogFactory.dismissOnCancel.
  */
-final class DialogClickListener0 implements View.OnClickListener {
+final class CancelButtonClickListener implements View.OnClickListener {
     private final DialogFragment fragment;
 
-    private DialogClickListener0(DialogFragment fragment) {
+    private CancelButtonClickListener(DialogFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(DialogFragment fragment) {
-        return new DialogClickListener0(fragment);
+        return new CancelButtonClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory._lambda$null$0(fragment, v);
+        DialogFactory.dismissOnCancel(fragment, v);
     }
 }

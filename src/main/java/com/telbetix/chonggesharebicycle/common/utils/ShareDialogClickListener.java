@@ -1,0 +1,27 @@
+package com.telbetix.chonggesharebicycle.common.utils;
+
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
+
+/**
+ * Holds the index callback until the share dialog's view exists, then passes it to
+ * DialogFactory.bindShareViews.
+ */
+final class ShareDialogClickListener implements CustomizedDialog.OnViewCreatedListener {
+    private final CustomizedDialog.OnIndexListener indexListener;
+
+    private ShareDialogClickListener(CustomizedDialog.OnIndexListener indexListener) {
+        this.indexListener = indexListener;
+    }
+
+    public static CustomizedDialog.OnViewCreatedListener create(CustomizedDialog.OnIndexListener indexListener) {
+        return new ShareDialogClickListener(indexListener);
+    }
+
+    @Override
+    public void onViewCreated(View view, DialogFragment dialogFragment) {
+        DialogFactory.bindShareViews(indexListener, view, dialogFragment);
+    }
+}
