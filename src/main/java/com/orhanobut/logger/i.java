@@ -5,7 +5,7 @@ public final class i {
     private boolean b;
     private int c;
     private LogLevel e;
-    private d d;
+    private LogAdapter d;
 
     /**
      * Defaults are a=2, b=true, c=0 and level FULL. g() restores the same values.
@@ -38,7 +38,7 @@ public final class i {
         return this;
     }
 
-    public i a(d logAdapter) {
+    public i a(LogAdapter logAdapter) {
         this.d = logAdapter;
         return this;
     }
@@ -59,10 +59,10 @@ public final class i {
         return c;
     }
 
-    public d f() {
+    public LogAdapter f() {
         // Creates and keeps a default on the first call when none was set.
         if (d == null) {
-            d = new a();
+            d = new AndroidLogAdapter();
         }
         return d;
     }

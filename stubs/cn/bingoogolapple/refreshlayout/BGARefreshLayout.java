@@ -1,0 +1,132 @@
+// Stands in for BGARefreshLayout (cn.bingoogolapple.refreshlayout), which the registry does not
+// serve. It wraps a RecyclerView: when the list has reached its end (scrolled there, or pulled up
+// while there) it asks its delegate to load more and shows the footer until endLoadingMore();
+// pulled down at its top, it asks the delegate to refresh, unless that is disabled.
+package cn.bingoogolapple.refreshlayout;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public class BGARefreshLayout extends LinearLayout {
+
+    public interface BGARefreshLayoutDelegate {
+        void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout);
+
+        /** @return false when there is nothing more to load */
+        boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout);
+    }
+
+    private BGARefreshLayoutDelegate delegate;
+    private BGARefreshViewHolder refreshViewHolder;
+    private RecyclerView recyclerView;
+    private boolean pullDownRefreshEnabled = true;
+    private boolean loadingMore;
+    private float downY;
+
+    public BGARefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public BGARefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setPullDownRefreshEnable(boolean enable) {
+        pullDownRefreshEnabled = enable;
+    }
+
+    public void setDelegate(BGARefreshLayoutDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public void setRefreshViewHolder(BGARefreshViewHolder holder) {
+        if (refreshViewHolder != null) {
+            removeView(refreshViewHolder.getLoadMoreFooterView());
+        }
+        refreshViewHolder = holder;
+        View footer = holder.getLoadMoreFooterView();
+        footer.setVisibility(GONE);
+        addView(footer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public void endLoadingMore() {
+        loadingMore = false;
+        if (refreshViewHolder != null) {
+            refreshViewHolder.getLoadMoreFooterView().setVisibility(GONE);
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        recyclerView = findRecyclerView(this);
+        if (recyclerView != null) {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView view, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        beginLoadingMoreAtEnd();
+                    }
+                }
+
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    if (dy > 0) {
+                        beginLoadingMoreAtEnd();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && downY - event.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            beginLoadingMoreAtEnd();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && pullDownRefreshEnabled && delegate != null
+                && event.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && recyclerView != null && !recyclerView.canScrollVertically(-1)) {
+            delegate.onBGARefreshLayoutBeginRefreshing(this);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    private void beginLoadingMoreAtEnd() {
+        if (loadingMore || delegate == null || refreshViewHolder == null || !refreshViewHolder.loadingMoreEnabled
+                || recyclerView == null || recyclerView.getAdapter() == null
+                || recyclerView.getAdapter().getItemCount() == 0 || recyclerView.canScrollVertically(1)) {
+            return;
+        }
+        loadingMore = true;
+        refreshViewHolder.getLoadMoreFooterView().setVisibility(VISIBLE);
+        if (!delegate.onBGARefreshLayoutBeginLoadingMore(this)) {
+            endLoadingMore();
+        }
+    }
+
+    private static RecyclerView findRecyclerView(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                return (RecyclerView) child;
+            }
+            if (child instanceof ViewGroup) {
+                RecyclerView found = findRecyclerView((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

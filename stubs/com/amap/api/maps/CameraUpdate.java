@@ -1,0 +1,13 @@
+// Stands in for the AMap 3D map SDK (com.amap.api.maps), a native renderer that no host JVM loads:
+// a camera move.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

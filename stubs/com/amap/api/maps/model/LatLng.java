@@ -1,0 +1,18 @@
+// Stands in for the AMap 3D map SDK (com.amap.api.maps), a native renderer that no host JVM loads:
+// a point in degrees.
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

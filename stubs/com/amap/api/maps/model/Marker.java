@@ -1,0 +1,61 @@
+// Stands in for the AMap 3D map SDK (com.amap.api.maps), a native renderer that no host JVM loads:
+// a marker that the map keeps.
+package com.amap.api.maps.model;
+
+public class Marker {
+    private static float topZIndex;
+
+    private LatLng position;
+    private final String title;
+    private final BitmapDescriptor icon;
+    private Object object;
+    private boolean clickable = true;
+    private float zIndex;
+
+    public Marker(MarkerOptions options) {
+        position = options.getPosition();
+        title = options.getTitle();
+        icon = options.getIcon();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
+    /** Draws this marker above all others. */
+    public void setToTop() {
+        zIndex = ++topZIndex;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+}

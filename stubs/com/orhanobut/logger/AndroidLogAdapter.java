@@ -1,0 +1,6 @@
+// Stands in for Logger's AndroidLogAdapter (com.orhanobut.logger), which the registry does not
+// serve: the default adapter that the settings class i makes.
+package com.orhanobut.logger;
+
+public class AndroidLogAdapter implements LogAdapter {
+}

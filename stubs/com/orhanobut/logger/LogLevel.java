@@ -1,0 +1,7 @@
+// Stands in for Logger's LogLevel (com.orhanobut.logger), which the registry does not serve: the
+// level that the settings class i keeps.
+package com.orhanobut.logger;
+
+public enum LogLevel {
+    FULL
+}
