@@ -1,19 +1,21 @@
 // Stands in for BGARefreshLayout (cn.bingoogolapple.refreshlayout), which the registry does not
 // serve. It wraps a RecyclerView: when the list has reached its end (scrolled there, or pulled up
-// while there) it asks its delegate to load more and shows the footer until endLoadingMore();
-// pulled down at its top, it asks the delegate to refresh, unless that is disabled.
+// while there) it asks its delegate to load more and shows the footer over the list's bottom edge
+// until endLoadingMore(); pulled down at its top, it asks the delegate to refresh, unless that is
+// disabled.
 package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
-public class BGARefreshLayout extends LinearLayout {
+public class BGARefreshLayout extends FrameLayout {
 
     public interface BGARefreshLayoutDelegate {
         void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout);
@@ -35,7 +37,6 @@ public class BGARefreshLayout extends LinearLayout {
 
     public BGARefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
     }
 
     public void setPullDownRefreshEnable(boolean enable) {
@@ -53,7 +54,8 @@ public class BGARefreshLayout extends LinearLayout {
         refreshViewHolder = holder;
         View footer = holder.getLoadMoreFooterView();
         footer.setVisibility(GONE);
-        addView(footer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(footer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM));
     }
 
     public void endLoadingMore() {

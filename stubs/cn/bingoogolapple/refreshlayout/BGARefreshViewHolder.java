@@ -3,6 +3,7 @@
 package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ public abstract class BGARefreshViewHolder {
         this.loadingMoreEnabled = loadingMoreEnabled;
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
+        footer.setBackgroundColor(Color.WHITE);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         footer.setPadding(0, padding, 0, padding);
         footer.setText("加载中...");
