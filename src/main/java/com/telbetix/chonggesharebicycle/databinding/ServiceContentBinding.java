@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.telbetix.chonggesharebicycle.R;
 
-public class ServiceContentBinding extends android.databinding.o {
-  private static final android.databinding.o.b INCLUDES =
+public class ServiceContentBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
  null;
   private static final android.util.SparseIntArray VIEWS_WITH_IDS =
  new android.util.SparseIntArray();
@@ -15,7 +15,7 @@ public class ServiceContentBinding extends android.databinding.o {
     VIEWS_WITH_IDS.put(R.id.webView, 1);
   }
   /**
-   * Starts with all bits set until the constructor's call to e() sets it to 1.
+   * Starts with all bits set until the constructor's call to invalidateAll() sets it to 1.
    */
   private long mDirtyFlags = -1L;
   // views
@@ -23,34 +23,34 @@ public class ServiceContentBinding extends android.databinding.o {
 
   private final android.widget.LinearLayout root;
 
-  public ServiceContentBinding(android.databinding.d bindingComponent, View root) {
+  public ServiceContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS);
     this.root = (android.widget.LinearLayout) bindings[0];
     // The layout tag checked in bind is cleared here, once the check has passed.
     this.root.setTag(null);
     this.webView = (android.webkit.WebView) bindings[1];
-    a(root);
+    setRootTag(root);
     // rebind dirty flags
-    e();
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag. f() stays true until d() resets it to 0.
+        // 0x1 is the only flag. hasPendingBindings() stays true until executeBindings() resets it to 0.
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
   // No bindable variables exist, so every variableId is refused with false.
   switch(variableId) {
       default:
@@ -59,7 +59,7 @@ public class ServiceContentBinding extends android.databinding.o {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         }
@@ -67,7 +67,7 @@ public class ServiceContentBinding extends android.databinding.o {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // The read and the reset happen together under the lock. No variables means no further
@@ -79,26 +79,26 @@ public class ServiceContentBinding extends android.databinding.o {
   }
 
   public static ServiceContentBinding inflate(android.view.LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_service_content, null, false), bindingComponent);
   }
 
   public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ServiceContentBinding)android.databinding.e.a(inflater, R.layout.activity_service_content, root, attachToRoot, bindingComponent);
+  public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ServiceContentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_service_content, root, attachToRoot, bindingComponent);
   }
 
   public static ServiceContentBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ServiceContentBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ServiceContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Only views tagged for activity_service_content are accepted. Any other view throws.
     if (!"layout/activity_service_content_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

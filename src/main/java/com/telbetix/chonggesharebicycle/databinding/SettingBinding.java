@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.telbetix.chonggesharebicycle.R;
 
-public class SettingBinding extends android.databinding.o {
-  private static final android.databinding.o.b INCLUDES =
+public class SettingBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
  null;
   private static final android.util.SparseIntArray VIEWS_WITH_IDS =
  new android.util.SparseIntArray();
@@ -18,7 +18,7 @@ public class SettingBinding extends android.databinding.o {
     VIEWS_WITH_IDS.put(R.id.btn_logout, 4);
   }
   /**
-   * Starts with all bits set until the constructor's call to e() sets it to 1.
+   * Starts with all bits set until the constructor's call to invalidateAll() sets it to 1.
    */
   private long mDirtyFlags = -1L;
   // views
@@ -29,9 +29,9 @@ public class SettingBinding extends android.databinding.o {
 
   private final android.widget.LinearLayout root;
 
-  public SettingBinding(android.databinding.d bindingComponent, View root) {
+  public SettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
     this.btnLogout = (android.widget.Button) bindings[4];
     this.root = (android.widget.LinearLayout) bindings[0];
     // The layout tag checked in bind is cleared here, once the check has passed.
@@ -39,27 +39,27 @@ public class SettingBinding extends android.databinding.o {
     this.rlClearCache = (android.widget.RelativeLayout) bindings[2];
     this.tvAboutWe = (android.widget.TextView) bindings[1];
     this.tvCache = (android.widget.TextView) bindings[3];
-    a(root);
+    setRootTag(root);
     // rebind dirty flags
-    e();
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag. f() reports pending work until d() resets it to 0.
+        // 0x1 is the only flag. hasPendingBindings() reports pending work until executeBindings() resets it to 0.
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
   // This layout has no bindable variables, so every id returns false.
   switch(variableId) {
       default:
@@ -68,7 +68,7 @@ public class SettingBinding extends android.databinding.o {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         }
@@ -76,7 +76,7 @@ public class SettingBinding extends android.databinding.o {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // The read and the reset happen together under the lock. With no variables, nothing else
@@ -88,26 +88,26 @@ public class SettingBinding extends android.databinding.o {
   }
 
   public static SettingBinding inflate(android.view.LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static SettingBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static SettingBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_setting, null, false), bindingComponent);
   }
 
   public static SettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static SettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (SettingBinding)android.databinding.e.a(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+  public static SettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (SettingBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
   }
 
   public static SettingBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static SettingBinding bind(View view, android.databinding.d bindingComponent) {
+  public static SettingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Rejects views not inflated from activity_setting and throws with the tag that was found.
     if (!"layout/activity_setting_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

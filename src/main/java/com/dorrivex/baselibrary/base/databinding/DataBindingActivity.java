@@ -81,7 +81,7 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends RxA
             // attachToRoot is false so the parent only supplies layout params, and the view is
             // added on the next line.
             binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), view, false);
-            view.addView(binding.h());
+            view.addView(binding.getRoot());
             setContentView(view);
             // Must follow setContentView. After this call the support action bar is non-null, so
             // the title toggle below can run.

@@ -33,8 +33,8 @@ public class DataBindingAdapter<T> extends BaseRVAdapter<T, c_2> {
         // Reads the binding stored under BaseRVAdapter_databinding_support when the item view was
         // created.
         ViewDataBinding binding = (ViewDataBinding) holder.itemView.getTag(R.id.BaseRVAdapter_databinding_support);
-        binding.a(variableId, item);
-        binding.b();
+        binding.setVariable(variableId, item);
+        binding.executePendingBindings();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DataBindingAdapter<T> extends BaseRVAdapter<T, c_2> {
         if (binding == null) {
             view = super.a(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             view.setTag(R.id.BaseRVAdapter_databinding_support, binding);
         }
         return view;

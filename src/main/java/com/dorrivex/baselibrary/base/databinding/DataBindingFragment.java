@@ -62,7 +62,7 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends RxF
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached to container; the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     protected abstract int getLayoutId();
