@@ -39,7 +39,8 @@ public class AboutWeBinding extends android.databinding.ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag. hasPendingBindings() reports pending work until executeBindings() resets it to 0.
+        // 0x1 is the only flag. hasPendingBindings() reports pending work until
+        // executeBindings() resets it to 0.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -46,7 +46,8 @@ public class SettingBinding extends android.databinding.ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag. hasPendingBindings() reports pending work until executeBindings() resets it to 0.
+        // 0x1 is the only flag. hasPendingBindings() reports pending work until
+        // executeBindings() resets it to 0.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

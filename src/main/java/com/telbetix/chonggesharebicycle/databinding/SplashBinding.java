@@ -33,7 +33,8 @@ public class SplashBinding extends android.databinding.ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag. hasPendingBindings() stays true until executeBindings() resets it to 0.
+        // 0x1 is the only flag. hasPendingBindings() stays true until
+        // executeBindings() resets it to 0.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
