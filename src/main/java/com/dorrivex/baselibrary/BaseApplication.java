@@ -2,7 +2,7 @@ package com.dorrivex.baselibrary;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BaseApplication extends Application {
 
@@ -16,6 +16,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        a.a(this);// ARouter
+        ARouter.init(this);
     }
 }

@@ -23,6 +23,6 @@ final class ToolbarNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonToolbar.access$2700(toolbar, v);
+        toolbar.onNavigationClick(v);
     }
 }
