@@ -61,7 +61,7 @@ public class PermissionHelper {
 
     public void requestPermissions(final String message, String... permissions) {
         // This emits a single Boolean for the whole set of permissions.
-        rxPermissions.c(permissions).subscribe(new Observer<Boolean>() {
+        rxPermissions.request(permissions).subscribe(new Observer<Boolean>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -96,7 +96,7 @@ public class PermissionHelper {
     public void requestEachPermission(final String message, String... permissions) {
         // This handles each permission as its own emission, so the listener may be called once per
         // granted permission.
-        rxPermissions.d(permissions).subscribe(new Consumer<Permission>() {
+        rxPermissions.requestEach(permissions).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 handlePermission(message, permission);
@@ -110,10 +110,10 @@ public class PermissionHelper {
     private void handlePermission(String message, Permission permission) throws Exception {
         // Only a grant reaches the listener. Both denial branches do the same thing: show the
         // message if enabled.
-        if (permission.b) {
+        if (permission.granted) {
             // the permission is granted
             listener.onPermissionGranted(permission);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             // Denied permission without ask never again
             if (showDenyMessage) {
                 showDialog(message);
