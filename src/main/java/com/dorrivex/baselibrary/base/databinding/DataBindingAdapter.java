@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.landavan.baserecyclerviewadapterlibrary.BaseRVAdapter;
-import com.landavan.baserecyclerviewadapterlibrary.c_2;
+import com.landavan.baserecyclerviewadapterlibrary.BaseViewHolder;
 import com.dorrivex.baselibrary.R;
 
 /**
  * Recycler adapter that binds each item into a data binding item layout.
  */
-public class DataBindingAdapter<T> extends BaseRVAdapter<T, c_2> {
+public class DataBindingAdapter<T> extends BaseRVAdapter<T, BaseViewHolder> {
     protected int variableId;
 
     /**
@@ -29,7 +29,7 @@ public class DataBindingAdapter<T> extends BaseRVAdapter<T, c_2> {
     }
 
     @Override
-    public void a(c_2 holder, T item, int position) {
+    public void a(BaseViewHolder holder, T item, int position) {
         // Reads the binding stored under BaseRVAdapter_databinding_support when the item view was
         // created.
         ViewDataBinding binding = (ViewDataBinding) holder.itemView.getTag(R.id.BaseRVAdapter_databinding_support);
