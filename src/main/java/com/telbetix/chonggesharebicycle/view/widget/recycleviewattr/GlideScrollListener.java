@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 /**
  * 滚动求加载
@@ -51,15 +51,15 @@ public class GlideScrollListener extends RecyclerView.OnScrollListener {
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 //结束滚动
-                l.c(context).e();
+                Glide.with(context).resumeRequests();
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 //拖动
-                l.c(context).c();
+                Glide.with(context).pauseRequests();
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
                 //惯性滚动
-                l.c(context).c();
+                Glide.with(context).pauseRequests();
                 break;
         }
     }
