@@ -43,7 +43,7 @@ public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebview
     }
 
     @Override
-    protected CommonToolbar initToolbar() {
+    protected CommonToolbar createToolbar() {
         // loadContent switches on this same value, and it reads the messageData or guide set
         // below. Those fields stay null for any branch that did not set them.
         fromType = getIntent().getStringExtra("key_from");

@@ -19,7 +19,7 @@ public class AboutWeActivity extends BaseActivity<BasePresenterImpl, AboutWeBind
     }
 
     @Override
-    protected CommonToolbar getToolbar() {
+    protected CommonToolbar createToolbar() {
         return new CommonToolbar.Builder()
                 .setTitle(ResourceUtils.getString(R.string.we_about_we))
                 .build(this);

@@ -27,7 +27,7 @@ public class ServiceContentActivity extends BaseActivity<TripPresenter, ServiceC
     }
 
     @Override
-    protected CommonToolbar getToolbar() {
+    protected CommonToolbar createToolbar() {
         // initViews reads fromKey and guide, which are set only here, so they hold values only
         // after this has run. A missing key_from gives null, and switching on a null String throws
         // NullPointerException.

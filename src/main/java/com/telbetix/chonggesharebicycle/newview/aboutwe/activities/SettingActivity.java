@@ -26,7 +26,7 @@ public class SettingActivity extends BaseActivity<BasePresenterImpl, SettingBind
     }
 
     @Override
-    protected CommonToolbar getToolbar() {
+    protected CommonToolbar createToolbar() {
         return new CommonToolbar.Builder()
                 .setTitle(ResourceUtils.getString(R.string.user_setting))
                 .build(this);

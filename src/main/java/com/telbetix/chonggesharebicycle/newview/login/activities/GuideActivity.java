@@ -28,7 +28,7 @@ public class GuideActivity extends BaseActivity<BasePresenterImpl, ActivityGuide
 	}
 
 	@Override
-	protected CommonToolbar getToolbar() {
+	protected CommonToolbar createToolbar() {
 		return null;
 	}
 

@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<ProfilePresenter, ActivityLoginB
 	}
 
 	@Override
-	protected CommonToolbar getToolbar() {
+	protected CommonToolbar createToolbar() {
 		return null;
 	}
 

@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity<BasePresenterImpl, SplashBindin
 	}
 
 	@Override
-	protected CommonToolbar getToolbar() {
+	protected CommonToolbar createToolbar() {
 		return null;
 	}
 

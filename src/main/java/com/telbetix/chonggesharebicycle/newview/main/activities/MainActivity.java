@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     }
 
     @Override
-    protected CommonToolbar initToolbar() {
+    protected CommonToolbar createToolbar() {
         toolbarPresenter = new MainActivityHelper(this);
         CommonToolbar toolbar = toolbarPresenter.createToolbar();
         toolbar.getLeftImgageView().setOnClickListener(this::onUnlockClick);

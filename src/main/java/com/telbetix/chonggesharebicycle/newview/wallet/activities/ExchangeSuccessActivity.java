@@ -19,7 +19,7 @@ public class ExchangeSuccessActivity extends BaseActivity<BasePresenterImpl, Act
     }
 
     @Override
-    protected CommonToolbar initToolbar() {
+    protected CommonToolbar createToolbar() {
         return new CommonToolbar.Builder().setTitle(ResourceUtils.getString(R.string.user_promotion_exchange)).build(this);
     }
 

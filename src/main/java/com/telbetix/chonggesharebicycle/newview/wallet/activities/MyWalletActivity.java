@@ -30,7 +30,7 @@ public class MyWalletActivity extends BaseActivity<WalletRecordPresenter, Activi
     }
 
     @Override
-    protected CommonToolbar initToolbar() {
+    protected CommonToolbar createToolbar() {
         return new CommonToolbar.Builder().setTitle(ResourceUtils.getString(R.string.user_wallet)).setRightText(R.string.my_balance_detail, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

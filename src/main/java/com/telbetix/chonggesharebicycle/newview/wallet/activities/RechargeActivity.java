@@ -46,7 +46,7 @@ public class RechargeActivity extends BaseActivity<LoginPresenter, ActivityRecha
     }
 
     @Override
-    protected CommonToolbar initToolbar() {
+    protected CommonToolbar createToolbar() {
         return new CommonToolbar.Builder().setTitle(ResourceUtils.getString(R.string.my_recharge)).build(this);
     }
 
