@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
             ToastUtils.showShort("您还没有交押金!!!");
             ActivityNavigator.start(this, Flow1Activity.class, false);
         } else if (UserSession.isRealNameVerified()) {
-            permissionHelper(this).request(
+            permissionHelper(this).requestPermissions(
                     ResourceUtils.getString(R.string.PERMISSION_QR), Permissions.CAMERA_STORAGE_PERMISSIONS);
         } else {
             ToastUtils.showShort("您还没有实名认证!!!");
@@ -186,16 +186,16 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         ActivityNavigator.start(this, UsingBikeActivity.class, false);
     }
 
-    private void onNavigateClick(View v) {
+    void onNavigateClick(View v) {
         // selectedMarker is set only by onMarkerClick.
         presenter.navigateTo(selectedMarker.getTitle());
     }
 
-    private void onCancelReserveClick(View v) {
+    void onCancelReserveClick(View v) {
         presenter.cancelReserve();
     }
 
-    private void onRefreshClick(View v) {
+    void onRefreshClick(View v) {
         presenter.loadBikes();
     }
 
@@ -210,22 +210,22 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         // locating, while the activity's listener opens the QR scanner.
         permissionHelper(new PermissionHelper.PermissionListener() {
             @Override
-            public void onLocationPermissionGranted() {
+            public void onAllGranted() {
                 startLocation();
             }
 
             @Override
-            public void onQrPermissionGranted(Permission permission) {
+            public void onPermissionGranted(Permission permission) {
                 startLocation();
             }
-        }).requestEach(
+        }).requestEachPermission(
                 ResourceUtils.getString(R.string.PERMISSION_LOCATION),
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         initMap();
         mBinding.ivLocation.setOnClickListener(this::onLocateClick);
     }
 
-    private void onLocateClick(View v) {
+    void onLocateClick(View v) {
         mBinding.layoutContent.setVisibility(View.GONE);
         followCamera = true;
         panelHidden = true;
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         }
     }
 
-    private void openMessage(Message.MessagesBean.DataBean data, View menuTopRight) {
+    void openMessage(Message.MessagesBean.DataBean data, View menuTopRight) {
         Bundle bundle = new Bundle();
         bundle.putString("key_from", "from_message_center");
         bundle.putSerializable("message_center", data);
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
                 // Created only when null, so repeated status 2 replies from polling do not start a
                 // second counter.
                 if (ridingTimer == null) {
-                    ridingTimer = io.reactivex.w.interval(0, 1, TimeUnit.SECONDS)
+                    ridingTimer = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::updateRidingTime);
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         }
     }
 
-    private void updateRidingTime(Long aLong) throws Exception {
+    void updateRidingTime(Long aLong) throws Exception {
         // Incremented before formatting, so a server riding time of 60 is first shown as 61
         // seconds.
         ridingSeconds++;
@@ -417,12 +417,12 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     private void startReserveCountdown(String snCode) {
         mBinding.llReserve.setVisibility(View.VISIBLE);
         mBinding.layoutContent.setVisibility(View.GONE);
-        reserveTimer = io.reactivex.w.interval(0, 1, TimeUnit.SECONDS)
+        reserveTimer = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateReserveCountdown(snCode, aLong));
     }
 
-    private void updateReserveCountdown(String snCode, Long aLong) throws Exception {
+    void updateReserveCountdown(String snCode, Long aLong) throws Exception {
         // Decremented before display. Starting from 900, the first tick shows 14:59, and the panel
         // hides on the tick that shows 00:00.
         reserveSecondsLeft--;
@@ -507,12 +507,12 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     }
 
     @Override
-    public void onLocationPermissionGranted() {
+    public void onAllGranted() {
         ActivityNavigator.startForResult(this, QRScanActivity.class, qrScanRequestCode, false);
     }
 
     @Override
-    public void onQrPermissionGranted(Permission permission) {
+    public void onPermissionGranted(Permission permission) {
         ActivityNavigator.startForResult(this, QRScanActivity.class, qrScanRequestCode, false);
     }
 
@@ -687,12 +687,12 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         ridingPollActive = true;
         // Each tick reloads the status. The reply returns as onItemClick type 17, and
         // handleRidingState decides whether to keep or stop the timers.
-        ridingPollTimer = io.reactivex.w.interval(0, 10, TimeUnit.SECONDS)
+        ridingPollTimer = io.reactivex.Observable.interval(0, 10, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPollTick);
     }
 
-    private void onPollTick(Long aLong) throws Exception {
+    void onPollTick(Long aLong) throws Exception {
         presenter.loadStatus();
     }
 }

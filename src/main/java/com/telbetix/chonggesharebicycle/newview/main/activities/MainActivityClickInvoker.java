@@ -23,6 +23,6 @@ final class MainActivityClickInvoker implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onReserveClick(view);
+        this.activity.onNavigateClick(view);
     }
 }

@@ -23,7 +23,7 @@ final class UsingBikeActivityAcceptListener implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // Any emission that is not a Long throws ClassCastException here, before the activity is
         // reached.
         this.activity.refreshRidingInfo(this.data, (Long) obj);

@@ -5,8 +5,8 @@ import android.app.Activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds a plain Activity and calls the static handleSuccess with it and each emitted Long; a
- * non-Long emission throws ClassCastException.
+ * Holds a plain Activity, which must be the MainActivity, and refreshes its ride status on each
+ * emission.
  */
 final class WaitUnlockingActivityAcceptHandler implements Consumer {
     private final Activity activity;
@@ -25,6 +25,6 @@ final class WaitUnlockingActivityAcceptHandler implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        WaitUnlockingActivity.handleSuccess(this.activity, (Long) obj);
+        ((MainActivity) this.activity).refreshRideStatus();
     }
 }

@@ -22,7 +22,7 @@ final class WaitUnlockingActivityAcceptListener implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         this.activity.onProgressTick((Long) obj);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the static handleOpenLockSuccess with the stored Activity and each emitted Long; any other
- * emission type throws ClassCastException.
+ * Holds a plain Activity, which must be the MainActivity, and starts its ride polling on each
+ * emission.
  */
 final class WaitUnlockingActivityNewAcceptHandler implements Consumer {
     private final Activity activity;
@@ -25,6 +25,6 @@ final class WaitUnlockingActivityNewAcceptHandler implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        WaitUnlockingActivityNew.handleOpenLockSuccess(this.activity, (Long) obj);
+        ((MainActivity) this.activity).startRidingPolling();
     }
 }

@@ -22,7 +22,7 @@ final class WaitUnlockingActivityNewAcceptListener implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         this.activity.retryUnlock((Long) obj);
     }
 }

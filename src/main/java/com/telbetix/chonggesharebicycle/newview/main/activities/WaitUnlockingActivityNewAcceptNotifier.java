@@ -3,8 +3,8 @@ package com.telbetix.chonggesharebicycle.newview.main.activities;
 import io.reactivex.functions.Consumer;
 
 /**
- * Feeds each emitted value to checkUnlockState; the emission must be a Long, otherwise the cast
- * throws ClassCastException before the state check runs.
+ * Feeds each emitted value to updateProgress; the emission must be a Long, otherwise the cast
+ * throws ClassCastException before the progress step runs.
  */
 final class WaitUnlockingActivityNewAcceptNotifier implements Consumer {
     private final WaitUnlockingActivityNew activity;
@@ -22,7 +22,7 @@ final class WaitUnlockingActivityNewAcceptNotifier implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        this.activity.checkUnlockState((Long) obj);
+    public void accept(Object obj) throws Exception {
+        this.activity.updateProgress((Long) obj);
     }
 }

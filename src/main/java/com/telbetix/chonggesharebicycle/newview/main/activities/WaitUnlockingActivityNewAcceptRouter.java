@@ -22,7 +22,7 @@ final class WaitUnlockingActivityNewAcceptRouter implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         this.activity.sendUnlockCommand((Long) obj);
     }
 }

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.utils.ImageLoadUtils;
 import com.telbetix.chonggesharebicycle.newview.main.model.Message;
-import com.zhy.a.a.a.c;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * Shows messages as rows of title and cover image.
  */
-public class MessageAdapter extends a_2<Message.MessagesBean.DataBean> {
+public class MessageAdapter extends CommonAdapter<Message.MessagesBean.DataBean> {
 
     public MessageAdapter(Context context, int layoutId, List<Message.MessagesBean.DataBean> datas) {
         super(context, layoutId, datas);
@@ -24,18 +24,22 @@ public class MessageAdapter extends a_2<Message.MessagesBean.DataBean> {
      * Swaps all current rows for data, then redraws the whole list.
      */
     public void replaceData(List<Message.MessagesBean.DataBean> data) {
-        if (d_3 != null) {
-            d_3.clear();
+        if (mDatas != null) {
+            mDatas.clear();
         }
-        d_3.addAll(data);
+        mDatas.addAll(data);
         notifyDataSetChanged();
     }
 
-    @Override
-    protected void a(c holder, Message.MessagesBean.DataBean dataBean, int position) {
+    public List<Message.MessagesBean.DataBean> getData() {
+        return mDatas;
+    }
 
-        holder.a(R.id.tv_title, dataBean.title);
+    @Override
+    protected void convert(ViewHolder holder, Message.MessagesBean.DataBean dataBean, int position) {
+
+        holder.setText(R.id.tv_title, dataBean.title);
         // The cover is loaded asynchronously by ImageLoadUtils into the row's image view.
-        ImageLoadUtils.loadImage(b_3, dataBean.cover, (ImageView) holder.a(R.id.iv_picture));
+        ImageLoadUtils.loadImage(mContext, dataBean.cover, (ImageView) holder.getView(R.id.iv_picture));
     }
 }

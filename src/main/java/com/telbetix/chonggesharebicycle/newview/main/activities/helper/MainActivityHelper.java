@@ -21,7 +21,7 @@ import com.telbetix.chonggesharebicycle.common.utils.DialogFactory;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.SettingActivity;
 import com.telbetix.chonggesharebicycle.newview.bikefault.activities.BikeBadActivity;
 import com.telbetix.chonggesharebicycle.newview.bikefault.activities.DisableUnlockingActivity;
-import com.telbetix.chonggesharebicycle.newview.login.mvp.presenter.UserInfoPresenter;
+import com.telbetix.chonggesharebicycle.newview.login.presenter.ProfilePresenter;
 import com.telbetix.chonggesharebicycle.newview.login.activities.LoginActivity;
 import com.telbetix.chonggesharebicycle.newview.login.model.UserInfo;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
@@ -75,7 +75,7 @@ public class MainActivityHelper {
     }
 
     private CustomizedDialog dialog;
-    public void refreshUser(CommonToolbar mToolbar, UserInfo mUserInfo, UserInfoPresenter mPresenter) {
+    public void refreshUser(CommonToolbar mToolbar, UserInfo mUserInfo, ProfilePresenter mPresenter) {
         if (UserPrefs.isLoggedIn()) {
             // The profile request only starts here. The dialog below opens at once with the
             // mUserInfo passed in, even when that is null.
@@ -88,7 +88,7 @@ public class MainActivityHelper {
     }
 
     public void showUserInfoDialog(UserInfo mUserInfo) {
-        DialogFactory.showUserDialog(activity.getSupportFragmentManager(), "提示", mUserInfo,  MenuDialogCallback.create(this)).show2();
+        DialogFactory.showUserDialog(activity.getSupportFragmentManager(), "提示", mUserInfo,  MenuDialogCallback.create(this)).show();
     }
 
     /**
@@ -136,9 +136,9 @@ public class MainActivityHelper {
      */
     public void showMenuDialog() {
         if (dialog == null)
-            dialog = DialogFactory.showServiceDialog(activity.getSupportFragmentManager(), "LL", ServiceDialogCallback.create(this)).show2();
+            dialog = DialogFactory.showServiceDialog(activity.getSupportFragmentManager(), "LL", ServiceDialogCallback.create(this)).show();
         else
-            dialog.show2();
+            dialog.show();
     }
 
     /**
