@@ -92,6 +92,8 @@ public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebview
         webView = new WebView(getApplicationContext());
         // -1, -1 is MATCH_PARENT for both width and height, so the WebView fills rootLayout.
         binding.rootLayout.addView(webView, -1, -1);
+        configWebSettings();
+        setupWebViewClient();
         loadContent();
     }
 

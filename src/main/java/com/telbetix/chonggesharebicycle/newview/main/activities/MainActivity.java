@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         mBinding.ivCustomService.setOnClickListener(this::onServiceClick);
         mBinding.tvUseBikeNumber.setOnClickListener(this::onUsingBikeClick);
         mBinding.btnSubscribe.setOnClickListener(this::onNavigateClick);
-        mBinding.btnRing.setOnClickListener(this::onCancelReserveClick);
-        mBinding.btnUnReserve.setOnClickListener(this::onRefreshClick);
+        mBinding.btnRing.setOnClickListener(this::onRefreshClick);
+        mBinding.btnUnReserve.setOnClickListener(this::onCancelReserveClick);
     }
 
     /**
@@ -229,8 +229,10 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         mBinding.layoutContent.setVisibility(View.GONE);
         followCamera = true;
         panelHidden = true;
-        // Removes every marker, bike markers included, and the drawn route.
+        // Removes every marker, bike markers included, and the drawn route; the fix loads the
+        // bikes again, as the first fix does.
         aMap.clear();
+        pendingInitialLocate = true;
         mBinding.rlContent.setVisibility(View.VISIBLE);
         mBinding.ivLocationState.startAnimation(mapHelper.rotateAnimation);
         // Reuses the existing client. The once-location option makes each startLocation deliver a
@@ -301,7 +303,8 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
                 break;
             case 5:
                 Message message = JsonUtils.parse(result, Message.class);
-                // Only the first message is shown.
+                // Only the first message is shown; with none the banner stays empty.
+                if (message.messages.data.isEmpty()) break;
                 Message.MessagesBean.DataBean data = message.messages.data.get(0);
                 mBinding.tvPromotion.setText(data.title);
                 mBinding.tvPromotion.setVisibility(View.VISIBLE);
@@ -313,6 +316,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
             case 13://预约开锁
                 ToastUtils.showShort("预约成功");
                 Reserve reserve = JsonUtils.parse(result, Reserve.class);
+                reserveSecondsLeft = 900;
                 startReserveCountdown(reserve.bike.SN);
                 break;
             case 14://取消预约开锁
@@ -347,14 +351,17 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
                 resetRidingViews();
                 if (ridingTimer != null) {
                     ridingTimer.dispose();
+                    ridingTimer = null;
                 }
                 if (ridingPollTimer != null) {
                     ridingPollTimer.dispose();
+                    ridingPollTimer = null;
                 }
-                // ridingPollActive is set only by startRidingPolling. So the ride-over screen
-                // opens only when a ride was being tracked in this activity; a status 1 reply on
-                // launch just resets the views.
+                // ridingPollActive is set only by startRidingPolling and cleared here. So the
+                // ride-over screen opens once, only when a ride was being tracked in this
+                // activity; a status 1 reply on launch just resets the views.
                 if (ridingPollActive) {
+                    ridingPollActive = false;
                     Bundle bundle = new Bundle();
                     bundle.putString("key_from", "main");
                     ActivityNavigator.startWithBundle(this, CycleOverActivity.class, bundle, false);
@@ -417,6 +424,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     private void startReserveCountdown(String snCode) {
         mBinding.llReserve.setVisibility(View.VISIBLE);
         mBinding.layoutContent.setVisibility(View.GONE);
+        if (reserveTimer != null) reserveTimer.dispose();
         reserveTimer = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateReserveCountdown(snCode, aLong));
@@ -435,9 +443,9 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
         // Reservation expired: reset the countdown and hide the panel
         if (reserveSecondsLeft < 1) {
-            // Restored to 900 seconds, shown as 15:00. A reservation confirmed through onItemClick
-            // type 13 counts down from this field as it stands.
+            // Restored to 900 seconds, shown as 15:00, and the countdown stops.
             reserveSecondsLeft = 900;
+            reserveTimer.dispose();
             mBinding.llReserve.setVisibility(View.GONE);
         }
     }
@@ -685,6 +693,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     public void startRidingPolling() {
         ridingPollActive = true;
+        if (ridingPollTimer != null) ridingPollTimer.dispose();
         // Each tick reloads the status. The reply returns as onItemClick type 17, and
         // handleRidingState decides whether to keep or stop the timers.
         ridingPollTimer = io.reactivex.Observable.interval(0, 10, TimeUnit.SECONDS)

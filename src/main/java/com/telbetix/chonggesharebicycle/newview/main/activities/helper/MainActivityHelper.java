@@ -27,6 +27,7 @@ import com.telbetix.chonggesharebicycle.newview.login.model.UserInfo;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MessageCenterActivity;
 import com.telbetix.chonggesharebicycle.newview.main.activities.TripActivity;
+import com.telbetix.chonggesharebicycle.newview.main.model.Bike;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.RecommendActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserGuideActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
@@ -177,8 +178,9 @@ public class MainActivityHelper {
         float length = AMapUtils.calculateLineDistance(myLoc, marker.getPosition());
         tvAddress.setText(address);
 
-        // The price text is fixed, whatever bike the marker belongs to.
-        ColorfulTextUtils.ColorfulSpan colorfulText1 = ColorfulTextUtils.createSpan("0.5 ", R.color.ec1a1c, 20);
+        // The price is the bike's own, attached to its marker, per half hour.
+        String price = ((Bike.BikesBean) marker.getObject()).price;
+        ColorfulTextUtils.ColorfulSpan colorfulText1 = ColorfulTextUtils.createSpan(price + " ", R.color.ec1a1c, 20);
         ColorfulTextUtils.ColorfulSpan colorfulText11 = ColorfulTextUtils.createSpan("元\n", R.color.ec1a1c, 15);
         ColorfulTextUtils.ColorfulSpan colorfulText111 = ColorfulTextUtils.createSpan("30分钟", R.color.g969696, 15);
         ColorfulTextUtils.setSpans(tvFree, new ColorfulTextUtils.ColorfulSpan[]{colorfulText1, colorfulText11, colorfulText111});
