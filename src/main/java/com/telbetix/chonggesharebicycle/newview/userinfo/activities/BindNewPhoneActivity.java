@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class BindNewPhoneActivity extends BaseActivity<ProfilePresenter, ActivityBindNewPhoneBinding>
         implements ItemActionCallback {
-    private cn.qqtheme.framework.picker.f countryPicker;
+    private cn.qqtheme.framework.picker.OptionPicker countryPicker;
     private CountdownTimer countdownTimer;
     /**
      * Starts at 60; each tick lowers it by one and resetCountdown puts it back to 60, so the next
@@ -70,17 +70,17 @@ public class BindNewPhoneActivity extends BaseActivity<ProfilePresenter, Activit
     }
 
     // 手机输入框清除
-    private void clearMobileInput(View view) {
+    void clearMobileInput(View view) {
         binding.etPhone.setText("");
     }
 
     // 验证码清除
-    private void clearCodeInput(View view) {
+    void clearCodeInput(View view) {
         binding.etCode.setText("");
     }
 
     // 提交绑定
-    private void submitBind(View view) {
+    void submitBind(View view) {
         // Only the phone, the code and the crypt token are passed; the first two arguments are
         // null. The token comes from CheckPhoneActivity under the same "crypt" key, so the two key
         // strings must match.
@@ -91,7 +91,7 @@ public class BindNewPhoneActivity extends BaseActivity<ProfilePresenter, Activit
     }
 
     // 请求验证码
-    private void onGetCodeClick(View view) {
+    void onGetCodeClick(View view) {
         requestVerifyCode();
     }
 
@@ -138,33 +138,33 @@ public class BindNewPhoneActivity extends BaseActivity<ProfilePresenter, Activit
     // 区号选择
     private void showCountryPicker() {
         if (null == countryPicker) {
-            countryPicker = new cn.qqtheme.framework.picker.f(this, ResourceUtils.getStringArray(R.array.number_select));
-            countryPicker.n(DensityUtils.dpToPx(this, 292.0F));
-            countryPicker.b(1);
-            countryPicker.x(CompatUtils.getColorCompat(this, R.color.g333333));
-            countryPicker.w(CompatUtils.getColorCompat(this, R.color.g333333));
-            countryPicker.A(16);
-            countryPicker.B(16);
-            countryPicker.r(50);
-            countryPicker.v(R.string.select_country);
-            countryPicker.C(16);
-            countryPicker.y(CompatUtils.getColorCompat(this, R.color.ec1a1c));
-            countryPicker.g(true);
-            countryPicker.e((int) DensityUtils.pxToSp(this, DensityUtils.dpToPx(this, 16.0F)));
-            WheelView.a playLineConfig = new WheelView.a(0.0F);
-            playLineConfig.c(CompatUtils.getColorCompat(this, R.color.cccccc));
-            countryPicker.a(playLineConfig);
-            countryPicker.f(CompatUtils.getColorCompat(this, R.color.g333333));
-            countryPicker.a(new cn.qqtheme.framework.picker.f.a() {
+            countryPicker = new cn.qqtheme.framework.picker.OptionPicker(this, ResourceUtils.getStringArray(R.array.number_select));
+            countryPicker.setHeight(DensityUtils.dpToPx(this, 292.0F));
+            countryPicker.setSelectedIndex(1);
+            countryPicker.setTitleTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+            countryPicker.setCancelTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+            countryPicker.setCancelTextSize(16);
+            countryPicker.setSubmitTextSize(16);
+            countryPicker.setTopHeight(50);
+            countryPicker.setTitleText(R.string.select_country);
+            countryPicker.setTitleTextSize(16);
+            countryPicker.setSubmitTextColor(CompatUtils.getColorCompat(this, R.color.ec1a1c));
+            countryPicker.setCycleDisable(true);
+            countryPicker.setTextSize((int) DensityUtils.pxToSp(this, DensityUtils.dpToPx(this, 16.0F)));
+            WheelView.DividerConfig playLineConfig = new WheelView.DividerConfig(0.0F);
+            playLineConfig.setColor(CompatUtils.getColorCompat(this, R.color.cccccc));
+            countryPicker.setDividerConfig(playLineConfig);
+            countryPicker.setTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+            countryPicker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                 @Override
-                public void a(int index, String item) {
+                public void onOptionPicked(int index, String item) {
                     countryCode = item.substring(0, 3);
                     binding.tvPhonePrefix.setText(countryCode);
                 }
             });
         }
 
-        countryPicker.t();
+        countryPicker.show();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to BindNewPhoneActivity.access$3500 for the activity given
+ * Forwards every click, with its view, to BindNewPhoneActivity.clearMobileInput for the activity given
  * to create.
  */
 final class BindNewPhoneFirstClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class BindNewPhoneFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BindNewPhoneActivity.access$3500(activity, view);
+    activity.clearMobileInput(view);
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {

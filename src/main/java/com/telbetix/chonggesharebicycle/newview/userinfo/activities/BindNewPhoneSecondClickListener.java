@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to BindNewPhoneActivity.access$3600 for the activity given
+ * Forwards every click, with its view, to BindNewPhoneActivity.clearCodeInput for the activity given
  * to create.
  */
 final class BindNewPhoneSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class BindNewPhoneSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BindNewPhoneActivity.access$3600(activity, view);
+    activity.clearCodeInput(view);
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to BindNewPhoneActivity.access$3700 for the activity given
+ * Forwards every click, with its view, to BindNewPhoneActivity.submitBind for the activity given
  * to create.
  */
 final class BindNewPhoneThirdClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class BindNewPhoneThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BindNewPhoneActivity.access$3700(activity, view);
+    activity.submitBind(view);
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {

@@ -56,11 +56,11 @@ public class CheckPhoneActivity extends BaseActivity<ProfilePresenter, ActivityC
         binding.btnNext.setOnClickListener(this::onSubmitCodeClick);
     }
 
-    private void onRequestCodeClick(View view) {
+    void onRequestCodeClick(View view) {
         requestCode();
     }
 
-    private void onSubmitCodeClick(View view) {
+    void onSubmitCodeClick(View view) {
         if (TextUtils.isEmpty(binding.etCode.getText().toString().trim())) {
             ToastUtils.showShort("验证码为空!!!!");
         } else {

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to CheckPhoneActivity.access$3100; instances come only from
+ * Forwards every click, with its view, to CheckPhoneActivity.onRequestCodeClick; instances come only from
  * create.
  */
 final class CheckPhoneBackClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class CheckPhoneBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CheckPhoneActivity.access$3100(activity, view);
+    activity.onRequestCodeClick(view);
   }
 
   public static View.OnClickListener create(CheckPhoneActivity activity) {

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to CheckPhoneActivity.access$3200; instances come only from
+ * Forwards every click, with its view, to CheckPhoneActivity.onSubmitCodeClick; instances come only from
  * create.
  */
 final class CheckPhoneNextClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class CheckPhoneNextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CheckPhoneActivity.access$3200(activity, view);
+    activity.onSubmitCodeClick(view);
   }
 
   public static View.OnClickListener create(CheckPhoneActivity activity) {

@@ -60,7 +60,7 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
                 .build(this);
     }
 
-    private void openCreditRule(View view) {
+    void openCreditRule(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("key_from", "from_credit_rule");
         ActivityNavigator.navigate(CreditScoreActivity.this, ServiceContentActivity.class, bundle, false);

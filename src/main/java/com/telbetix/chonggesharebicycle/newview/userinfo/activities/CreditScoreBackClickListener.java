@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to CreditScoreActivity.access$2700; instances come only
+ * Forwards every click, with its view, to CreditScoreActivity.openCreditRule; instances come only
  * from create.
  */
 final class CreditScoreBackClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class CreditScoreBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CreditScoreActivity.access$2700(activity, view);
+    activity.openCreditRule(view);
   }
 
   public static View.OnClickListener create(CreditScoreActivity activity) {

@@ -44,7 +44,7 @@ public class ModifyBindPhoneActivity extends BaseActivity<BasePresenterImpl, Act
      * Passes the number on unchanged; CheckPhoneActivity sends code requests for it without
      * re-reading any input.
      */
-    private void openCheckPhone(String mobile, View view) {
+    void openCheckPhone(String mobile, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("mobile", mobile);
         ActivityNavigator.navigate(ModifyBindPhoneActivity.this, CheckPhoneActivity.class, bundle, false);

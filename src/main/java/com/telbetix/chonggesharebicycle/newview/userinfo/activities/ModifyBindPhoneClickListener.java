@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards clicks to ModifyBindPhoneActivity.access$2700 with the mobile fixed at create time.
+ * Forwards clicks to ModifyBindPhoneActivity.openCheckPhone with the mobile fixed at create time.
  * Later changes to the caller's variable are never seen.
  */
 final class ModifyBindPhoneClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class ModifyBindPhoneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ModifyBindPhoneActivity.access$2700(activity, mobile, view);
+    activity.openCheckPhone(mobile, view);
   }
 
   public static View.OnClickListener create(ModifyBindPhoneActivity activity, String mobile) {

@@ -36,7 +36,7 @@ public class ModifyNameActivity extends BaseActivity<ProfilePresenter, ActivityM
                 .build(this);
     }
 
-    private void onSaveClick(View view) {
+    void onSaveClick(View view) {
         // The trimmed text is kept in the field. A blank name only shows a toast and is never
         // sent.
         nickName = binding.etNewNickname.getText().toString().trim();

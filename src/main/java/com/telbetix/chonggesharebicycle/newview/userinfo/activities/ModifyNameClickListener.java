@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to ModifyNameActivity.access$2700; instances come only from
+ * Forwards every click, with its view, to ModifyNameActivity.onSaveClick; instances come only from
  * create.
  */
 final class ModifyNameClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ModifyNameClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ModifyNameActivity.access$2700(activity, view);
+    activity.onSaveClick(view);
   }
 
   public static View.OnClickListener create(ModifyNameActivity activity) {

@@ -37,7 +37,7 @@ public class RecommendActivity extends BaseActivity<BasePresenterImpl, ActivityR
         binding.btn.setOnClickListener(this::onShareClick);
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         // The shared link ends with UserSession.getProductId(), so each share carries that id; the
         // third argument is an empty string.
         ShareHelper.share(this, this, "我在使用冲哥单车，一起来体验吧", "", "http://share.example/share/" + UserSession.getProductId());

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to RecommendActivity.access$2700; instances come only from
+ * Forwards every click, with its view, to RecommendActivity.onShareClick; instances come only from
  * create.
  */
 final class RecommendClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class RecommendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RecommendActivity.access$2700(activity, view);
+    activity.onShareClick(view);
   }
 
   public static View.OnClickListener create(RecommendActivity activity) {

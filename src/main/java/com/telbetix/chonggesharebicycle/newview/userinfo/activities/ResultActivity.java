@@ -159,25 +159,25 @@ public class ResultActivity extends BaseActivity<AvatarPresenter, ActivityResult
         ActivityNavigator.startActivity(this, UserInfoActivity.class, false, true);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         finish();
     }
 
     /**
      * 重新支付保证金
      */
-    private void openFlow1(View v) {
+    void openFlow1(View v) {
         ActivityNavigator.startActivity(this, Flow1Activity.class, true);
     }
 
     /**
      * 重新充值
      */
-    private void openRecharge(View v) {
+    void openRecharge(View v) {
         ActivityNavigator.startActivity(this, RechargeActivity.class, true);
     }
 

@@ -2,10 +2,9 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Passes each click and its view to ResultActivity.access$3300 for the bound activity.
+ * Passes each click and its view to ResultActivity.openRecharge for the bound activity.
  */
 final class ResultClickListenerFive implements View.OnClickListener {
   private final ResultActivity activity;
@@ -15,8 +14,8 @@ final class ResultClickListenerFive implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden public void onClick(View view) {
-    ResultActivity.access$3300(activity, view);
+  public void onClick(View view) {
+    activity.openRecharge(view);
   }
 
   /**

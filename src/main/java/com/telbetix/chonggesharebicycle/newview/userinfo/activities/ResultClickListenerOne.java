@@ -2,7 +2,6 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every click, with its view, to the bound activity's onUserInfoClick and keeps no other
@@ -16,7 +15,7 @@ final class ResultClickListenerOne implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden public void onClick(View view) {
+  public void onClick(View view) {
     activity.onUserInfoClick(view);
   }
 

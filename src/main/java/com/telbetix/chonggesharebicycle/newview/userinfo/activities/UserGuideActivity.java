@@ -18,13 +18,13 @@ import com.telbetix.chonggesharebicycle.newview.aboutwe.model.Guide;
 import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.UserInfoPresenter;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.adapter.GuideAdapter;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
-import com.zhy.a.a.b_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class UserGuideActivity extends BaseActivity<UserInfoPresenter, ActivityUserGuideBinding>
-        implements ItemActionCallback, b_2.a {
+        implements ItemActionCallback, MultiItemTypeAdapter.OnItemClickListener {
 
 
     @Override
@@ -48,18 +48,18 @@ public class UserGuideActivity extends BaseActivity<UserInfoPresenter, ActivityU
         // guide data.
         adapter = new GuideAdapter(this, R.layout.item_guide, new ArrayList<>());
         ((ActivityUserGuideBinding) binding).recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         presenter.loadBikes();
     }
 
     /**
-     * Null until the first onItemClick with data. a(...) indexes it by row position, which lines
+     * Null until the first onItemClick with data. onItemClick(View, ...) indexes it by row position, which lines
      * up because the adapter is filled from this same list.
      */
     private List<Guide> guides;
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("guide", guides.get(position));
         // "from_guide" tells ServiceContentActivity where it was opened from. The tapped guide
@@ -69,7 +69,7 @@ public class UserGuideActivity extends BaseActivity<UserInfoPresenter, ActivityU
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 

@@ -60,8 +60,8 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
             presenter.updateProfile((File) null, null, null, null, null);
     }
 
-    private void onCameraPermissionClick(View view) {
-        PermissionHelper.with(this).request(getString(R.string.PERMISSION_CAMERA), Permissions.CAMERA_STORAGE_PERMISSIONS);
+    void onCameraPermissionClick(View view) {
+        getPermissionHelper(this).requestPermissions(getString(R.string.PERMISSION_CAMERA), Permissions.CAMERA_STORAGE_PERMISSIONS);
     }
 
 
@@ -77,17 +77,17 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
         ((ActivityUserInfoBinding) binding).rlBindPhone.setOnClickListener(this::onPhoneClick);
     }
 
-    private void onCreditScoreClick(View view) {
+    void onCreditScoreClick(View view) {
         ActivityNavigator.startActivity(UserInfoActivity.this, CreditScoreActivity.class, false);
     }
 
-    private void onNameClick(View view) {
+    void onNameClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("nick_name", ((ActivityUserInfoBinding) binding).tvUserNickname.getText().toString());
         ActivityNavigator.startActivity(UserInfoActivity.this, ModifyNameActivity.class, bundle, false);
     }
 
-    private void onPhoneClick(View view) {
+    void onPhoneClick(View view) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             Bundle bundle = new Bundle();
             // userInfo is only set by onItemClick type 3, so the profile must have arrived before
@@ -144,12 +144,12 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
     }
 
     @Override
-    public void onCameraPermitted() {
+    public void onAllGranted() {
         openGalleryPicker();
     }
 
     @Override
-    public void onPermissionResult(Permission permission) {
+    public void onPermissionGranted(Permission permission) {
 
     }
 
@@ -214,9 +214,9 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
      * 上传图片
      */
     private void compressAndUpload() {
-        Luban.a(this)
-                .a(new File(selectedPhotos.get(0)))
-                .a(new OnCompressListener() {
+        Luban.with(this)
+                .load(new File(selectedPhotos.get(0)))
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         LogUtils.logDebug("LL", "压缩成功后调用");
@@ -236,7 +236,7 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
                         // keeps skipping the profile reload.
                         LogUtils.logDebug("LL", "压缩成功后调用");
                     }
-                }).a();
+                }).launch();
     }
 
     @Override

@@ -2,10 +2,9 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Passes each click and its view to UserInfoActivity.access$3200 for the bound activity.
+ * Passes each click and its view to UserInfoActivity.onCameraPermissionClick for the bound activity.
  */
 final class UserInfoClickListenerOne implements View.OnClickListener {
   private final UserInfoActivity activity;
@@ -15,8 +14,8 @@ final class UserInfoClickListenerOne implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden public void onClick(View view) {
-    UserInfoActivity.access$3200(activity, view);
+  public void onClick(View view) {
+    activity.onCameraPermissionClick(view);
   }
 
   /**

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.model.Guide;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
-public class GuideAdapter extends a_2<Guide> {
+public class GuideAdapter extends CommonAdapter<Guide> {
     public GuideAdapter(Context context, int layoutId, List<Guide> datas) {
         super(context, layoutId, datas);
     }
@@ -17,15 +17,15 @@ public class GuideAdapter extends a_2<Guide> {
      * Replaces all shown items with the elements of list and redraws at once.
      */
     public void setData(List<Guide> list){
-        if (d_3!=null){
-            d_3.clear();
+        if (mDatas!=null){
+            mDatas.clear();
         }
-        d_3.addAll(list);
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c holder, Guide guide, int position) {
-        holder.a(R.id.tv_title, guide.title);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Guide guide, int position) {
+        holder.setText(R.id.tv_title, guide.title);
     }
 }

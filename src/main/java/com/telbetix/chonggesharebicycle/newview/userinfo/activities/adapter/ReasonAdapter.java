@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.utils.CompatUtils;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
-public class ReasonAdapter extends a_2<String> {
+public class ReasonAdapter extends CommonAdapter<String> {
     /**
      * -1 means nothing is selected, so every row starts with the unselected style.
      */
@@ -27,17 +27,17 @@ public class ReasonAdapter extends a_2<String> {
     }
 
     @Override
-    protected void a(com.zhy.a.a.a.c holder, final String reason, final int position) {
-        final TextView tvReason = holder.a(R.id.tv_reason);
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final String reason, final int position) {
+        final TextView tvReason = holder.getView(R.id.tv_reason);
         tvReason.setText(reason);
         // Both branches set background and text color, so a row bound earlier as selected does not
         // keep that style.
         if (selectedPosition == position) {
             tvReason.setBackgroundResource(R.drawable.drawable_red_r6);
-            tvReason.setTextColor(CompatUtils.getColorCompat(b_3, R.color.ffffff));
+            tvReason.setTextColor(CompatUtils.getColorCompat(mContext, R.color.ffffff));
         } else {
             tvReason.setBackgroundResource(R.drawable.drawable_cc_r6_no_solid);
-            tvReason.setTextColor(CompatUtils.getColorCompat(b_3, R.color.g323232));
+            tvReason.setTextColor(CompatUtils.getColorCompat(mContext, R.color.g323232));
         }
         tvReason.setOnClickListener(new View.OnClickListener() {
             @Override
