@@ -83,7 +83,7 @@ public class PayManager {
                                 break;
                             case "4000":
                                 Bundle bundle1 = new Bundle();
-                                bundle1.putString("key_from", "from_pay_fail_bond");
+                                bundle1.putString("key_from", "from_pay_fail_recharge");
                                 ActivityNavigator.startActivity(PayManager.this.activity, ResultActivity.class, bundle1, true);
                                 break;
                             case "8000":

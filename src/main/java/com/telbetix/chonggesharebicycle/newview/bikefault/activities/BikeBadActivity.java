@@ -64,12 +64,12 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
     }
 
     /**
-     * This only asks for the permissions. The picker opens from onPermissionGranted, and a denial
+     * This only asks for the permissions. The picker opens from onAllGranted, and a denial
      * leaves the screen unchanged.
      */
     private void requestCameraPermission(View view) {
         getPermissionHelper(this)
-                .request(getString(R.string.PERMISSION_CAMERA), Permissions.CAMERA_STORAGE_PERMISSIONS);
+                .requestPermissions(getString(R.string.PERMISSION_CAMERA), Permissions.CAMERA_STORAGE_PERMISSIONS);
     }
 
     @Override
@@ -207,12 +207,12 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onAllGranted() {
         openGalleryPicker();
     }
 
     @Override
-    public void onPermissionDenied(Permission permission) {
+    public void onPermissionGranted(Permission permission) {
 
     }
 

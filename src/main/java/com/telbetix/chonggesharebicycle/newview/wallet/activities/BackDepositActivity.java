@@ -55,7 +55,7 @@ public class BackDepositActivity extends BaseActivity<LoginPresenter, ActivityBa
         backDepositReasonAdapter.setReasonListener(this::setReason);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         finish();
     }
 
@@ -63,7 +63,7 @@ public class BackDepositActivity extends BaseActivity<LoginPresenter, ActivityBa
      * TextUtils.isEmpty covers both null and "", so a null reported by the adapter is also
      * refused.
      */
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         if (TextUtils.isEmpty(reason)) {
             ToastUtils.showShort("请选择退款理由!!!");
         } else {
@@ -71,7 +71,7 @@ public class BackDepositActivity extends BaseActivity<LoginPresenter, ActivityBa
         }
     }
 
-    private void setReason(String reason) {
+    void setReason(String reason) {
         this.reason = reason;
     }
 

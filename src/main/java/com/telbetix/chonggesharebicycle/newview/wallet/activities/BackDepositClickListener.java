@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.activities;
 import android.view.View;
 
 /**
- * Forwards each click, together with the tapped view, to BackDepositActivity.access$2700.
+ * Forwards each click, together with the tapped view, to BackDepositActivity.onCloseClick.
  * Instances come only from create.
  */
 final class BackDepositClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class BackDepositClickListener implements View.OnClickListener {
   
     @Override
     public void onClick(View view) {
-      BackDepositActivity.access$2700(activity, view);
+      activity.onCloseClick(view);
     }
 }

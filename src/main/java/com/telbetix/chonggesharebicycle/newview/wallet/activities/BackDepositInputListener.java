@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.activities;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.adapter.ReasonAdapter;
 
 /**
- * Passes each reason chosen in ReasonAdapter to BackDepositActivity.access$2800, bound to one
+ * Passes each reason chosen in ReasonAdapter to BackDepositActivity.setReason, bound to one
  * activity. Instances come only from create.
  */
 final class BackDepositInputListener implements ReasonAdapter.OnReasonSelectedListener {
@@ -19,6 +19,6 @@ final class BackDepositInputListener implements ReasonAdapter.OnReasonSelectedLi
   
     @Override
     public void onReasonSelected(String reason) {
-      BackDepositActivity.access$2800(activity, reason);
+      activity.setReason(reason);
     }
 }

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.activities;
 import android.view.View;
 
 /**
- * Forwards each click, together with the tapped view, to BackDepositActivity.access$2900.
+ * Forwards each click, together with the tapped view, to BackDepositActivity.onSubmitClick.
  * Instances come only from create.
  */
 final class BackDepositVerifyClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class BackDepositVerifyClickListener implements View.OnClickListener {
   
     @Override
     public void onClick(View view) {
-      BackDepositActivity.access$2900(activity, view);
+      activity.onSubmitClick(view);
     }
 }

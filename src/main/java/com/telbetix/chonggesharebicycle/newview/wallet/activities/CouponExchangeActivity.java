@@ -35,7 +35,7 @@ public class CouponExchangeActivity extends BaseActivity<CouponPresenter, Activi
         binding.btnExchange.setOnClickListener(this::onExchangeClick);
     }
 
-    private void onExchangeClick(View view) {
+    void onExchangeClick(View view) {
         // The code is trimmed, so input made only of whitespace counts as empty and no request is
         // sent.
         if (TextUtils.isEmpty(binding.etPromotionCode.getText().toString().trim())) {

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.activities;
 import android.view.View;
 
 /**
- * Forwards each click, together with the tapped view, to CouponExchangeActivity.access$2700.
+ * Forwards each click, together with the tapped view, to CouponExchangeActivity.onExchangeClick.
  * Instances come only from create.
  */
 final class CouponExchangeClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CouponExchangeClickListener implements View.OnClickListener {
   
     @Override
     public void onClick(View view) {
-        CouponExchangeActivity.access$2700(activity, view);
+        activity.onExchangeClick(view);
     }
 }

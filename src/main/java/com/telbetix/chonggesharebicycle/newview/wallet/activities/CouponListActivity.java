@@ -60,7 +60,7 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
                 .build(this);
     }
 
-    private void onHelpClick(View view) {
+    void onHelpClick(View view) {
         Bundle args = new Bundle();
         args.putString("key_from", "from_coupon_help");
         ActivityNavigator.startActivityWithBundle(this, ServiceContentActivity.class, args, false);
@@ -99,7 +99,7 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
         binding.btnExchange.setOnClickListener(this::onAddCouponClick);
     }
 
-    private void onAddCouponClick(View view) {
+    void onAddCouponClick(View view) {
         ActivityNavigator.startActivity(getContext(), CouponExchangeActivity.class, false);
     }
 

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.activities;
 import android.view.View;
 
 /**
- * Forwards each click, together with the tapped view, to CouponListActivity.access$2700. Instances
+ * Forwards each click, together with the tapped view, to CouponListActivity.onHelpClick. Instances
  * come only from create.
  */
 final class CouponListClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CouponListClickListener implements View.OnClickListener {
   
     @Override
     public void onClick(View view) {
-      CouponListActivity.access$2700(activity, view);
+      activity.onHelpClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.activities;
 import android.view.View;
 
 /**
- * Forwards each retry click, together with the tapped view, to CouponListActivity.access$2800.
+ * Forwards each retry click, together with the tapped view, to CouponListActivity.onAddCouponClick.
  * Instances come only from create.
  */
 final class CouponListRetryClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CouponListRetryClickListener implements View.OnClickListener {
   
     @Override
     public void onClick(View view) {
-      CouponListActivity.access$2800(activity, view);
+      activity.onAddCouponClick(view);
     }
 }

@@ -50,7 +50,7 @@ public class MyWalletActivity extends BaseActivity<WalletRecordPresenter, Activi
 
     @Override
     protected void initView() {
-        presenter.refresh();
+        presenter.onRefresh();
         binding.tvBalanceDetail.setOnClickListener(view -> showRechargeDialog(view));
         binding.btnRecharge.setOnClickListener(this::onRechargeClick);
     }
@@ -123,6 +123,6 @@ public class MyWalletActivity extends BaseActivity<WalletRecordPresenter, Activi
     }
 
     private void onRefreshClick(View view) {
-        presenter.refresh();
+        presenter.onRefresh();
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.utils.CompatUtils;
-import com.zhy.a.a.a_2;
-import com.zhy.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * Recharge amounts with at most one selected. selectedPosition -1 means nothing is selected.
  */
-public class RechargeAdapter extends a_2<String> {
+public class RechargeAdapter extends CommonAdapter<String> {
 
     private int selectedPosition = -1;
     private OnAmountSelectListener listener;
@@ -24,10 +24,10 @@ public class RechargeAdapter extends a_2<String> {
     }
 
     public void replaceData(List<String> list) {
-        if (d_3 != null) {
-            d_3.clear();
+        if (mDatas != null) {
+            mDatas.clear();
         }
-        d_3.addAll(list);
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -44,16 +44,16 @@ public class RechargeAdapter extends a_2<String> {
     }
 
     @Override
-    protected void a(c holder, String amounts, int position) {
-        TextView textView = holder.a(R.id.tv_recharge);
+    protected void convert(ViewHolder holder, String amounts, int position) {
+        TextView textView = holder.getView(R.id.tv_recharge);
         textView.setText(formatAmount(amounts));
 //        是否被选中
         if (selectedPosition == position) {
             textView.setBackgroundResource(R.drawable.drawable_red_r6);
-            textView.setTextColor(CompatUtils.getColorCompat(b_3, R.color.ffffff));
+            textView.setTextColor(CompatUtils.getColorCompat(mContext, R.color.ffffff));
         } else {
             textView.setBackgroundResource(R.drawable.drawable_cc_r6_no_solid);
-            textView.setTextColor(CompatUtils.getColorCompat(b_3, R.color.g323232));
+            textView.setTextColor(CompatUtils.getColorCompat(mContext, R.color.g323232));
         }
         // A new listener is made on every bind, holding this row's amount and position.
         textView.setOnClickListener(AmountClickListener.newInstance(this, amounts, position));
