@@ -51,7 +51,7 @@ public class SettingActivity extends BaseActivity<BasePresenterImpl, SettingBind
                 ResourceUtils.getString(R.string.we_clear_cache_tip),
                 ResourceUtils.getString(R.string.cancel),
                 ResourceUtils.getString(R.string.sure),
-                this::onCacheCleared).showDialog();
+                this::onCacheCleared).show();
     }
 
     /**
@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity<BasePresenterImpl, SettingBind
                 ResourceUtils.getString(R.string.cancel),
                 ResourceUtils.getString(R.string.sure),
                 this::logout)
-                .showDialog();
+                .show();
     }
 
     /**

@@ -66,12 +66,12 @@ public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Bin
 
     }
 
-    private void setPayWay(String payWay)
+    void setPayWay(String payWay)
     {
         this.payWay = payWay;
     }
 
-    private void onSubmitPayClick(View v)
+    void onSubmitPayClick(View v)
     {
         if (TextUtils.isEmpty(payWay))
         {
@@ -108,7 +108,7 @@ public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Bin
                 payManager.payInBackground(orderId, 1);
                 break;
             case 1:
-                BaseApp.payMode = 1;
+                BaseApp.payType = 1;
                 PayParam payParam = JsonUtils.fromJson(obj, PayParam.class);
                 payManager.payWithWeChat(payParam);
                 break;
@@ -139,7 +139,7 @@ public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Bin
         }
     }
 
-    private void onRetryClick(View v)
+    void onRetryClick(View v)
     {
         presenter.loadDeposit();
     }

@@ -42,7 +42,7 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
     private String frontIdPath;
     private String backIdPath;
     private String[] countries;
-    private cn.qqtheme.framework.picker.f countryPicker;
+    private cn.qqtheme.framework.picker.OptionPicker countryPicker;
     private String pendingText = "";
 
     /**
@@ -50,7 +50,7 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
      * added, so index 0 is the path read back.
      */
     private ArrayList<String> photoPaths = new ArrayList<>();
-    private com.yancy.gallerypick.inter.a imageCallback;
+    private com.yancy.gallerypick.inter.IHandlerCallBack imageCallback;
 
     // 1: 证件正面, 2: 证件反面
     private int pickTarget = 0;
@@ -99,7 +99,7 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
     /**
      * 选择国家或地区
      */
-    private void onMoreClick(View v)
+    void onMoreClick(View v)
     {
         showCountryPicker();
     }
@@ -107,9 +107,9 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
     /**
      * 添加身份证正面
      */
-    private void onFrontIdClick(final View v)
+    void onFrontIdClick(final View v)
     {
-        // Set before the permission request because onPermissionGranted reads it to decide which
+        // Set before the permission request because onAllGranted reads it to decide which
         // image view to fill.
         pickTarget = 1;
 
@@ -119,14 +119,14 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
     /**
      * 添加身份证反面
      */
-    private void onBackIdClick(final View v)
+    void onBackIdClick(final View v)
     {
         pickTarget = 2;
 
         getPermissionHelper(this).requestPermissions(getString(R.string.PERMISSION_CAMERA), Permissions.CAMERA_STORAGE_PERMISSIONS);
     }
 
-    private void onSubmitClick(View v)
+    void onSubmitClick(View v)
     {
         // Checks run in order: name, then number, then both photos only for the non-domestic case.
         // The first failure shows a toast and stops.
@@ -162,12 +162,12 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
 
 
     @Override
-    public void onPermissionResult(final com.tbruyelle.rxpermissions2.a permission)
+    public void onPermissionGranted(final com.tbruyelle.rxpermissions2.Permission permission)
     {
     }
 
     @Override
-    public void onPermissionGranted()
+    public void onAllGranted()
     {
         // A pickTarget of 0 means no pick was requested, so a grant then opens nothing.
         if (pickTarget == 1)
@@ -208,29 +208,29 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
         // applied only once.
         if (countryPicker == null)
         {
-            countryPicker = new cn.qqtheme.framework.picker.f(this, countries);
-            countryPicker.n(DensityUtils.dp2px(this, 292));
-            countryPicker.b(0);
-            countryPicker.x(CompatUtils.getColorCompat(this, R.color.g333333));
-            countryPicker.w(CompatUtils.getColorCompat(this, R.color.g333333));
-            countryPicker.A(16);
-            countryPicker.B(16);
-            countryPicker.r(50);
-            countryPicker.v(R.string.select_country);
-            countryPicker.C(16);
-            countryPicker.y(CompatUtils.getColorCompat(this, R.color.ec1a1c));
-            countryPicker.g(true);
+            countryPicker = new cn.qqtheme.framework.picker.OptionPicker(this, countries);
+            countryPicker.setHeight(DensityUtils.dp2px(this, 292));
+            countryPicker.setSelectedIndex(0);
+            countryPicker.setTitleTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+            countryPicker.setCancelTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+            countryPicker.setCancelTextSize(16);
+            countryPicker.setSubmitTextSize(16);
+            countryPicker.setTopHeight(50);
+            countryPicker.setTitleText(R.string.select_country);
+            countryPicker.setTitleTextSize(16);
+            countryPicker.setSubmitTextColor(CompatUtils.getColorCompat(this, R.color.ec1a1c));
+            countryPicker.setCycleDisable(true);
             // Converts 16 dp to pixels and back again. At density 3, 16 dp gives 48 px, which
             // converts back to 16.
-            countryPicker.e((int) DensityUtils.px2dp(this, DensityUtils.dp2px(this, 16)));
-            WheelView.a config = new WheelView.a(0.0F);
-            config.c(CompatUtils.getColorCompat(this, R.color.cccccc));
-            countryPicker.a(config);
-            countryPicker.f(CompatUtils.getColorCompat(this, R.color.g333333));
-            countryPicker.a(new cn.qqtheme.framework.picker.f.a()
+            countryPicker.setTextSize((int) DensityUtils.px2dp(this, DensityUtils.dp2px(this, 16)));
+            WheelView.DividerConfig config = new WheelView.DividerConfig(0.0F);
+            config.setColor(CompatUtils.getColorCompat(this, R.color.cccccc));
+            countryPicker.setDividerConfig(config);
+            countryPicker.setTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+            countryPicker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener()
             {
                 @Override
-                public void a(int position, String text)
+                public void onOptionPicked(int position, String text)
                 {
                     binding.tvCountry.setText(text);
                     // Position 0 is the domestic entry and hides the photo section. Any other
@@ -251,14 +251,14 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
                 }
             });
         }
-        countryPicker.t();
+        countryPicker.show();
     }
 
 
     private void pickImage(final ImageView imageView)
     {
 
-        imageCallback = new com.yancy.gallerypick.inter.a()
+        imageCallback = new com.yancy.gallerypick.inter.IHandlerCallBack()
         {
             @Override
             public void onStart()
@@ -318,9 +318,9 @@ public class Flow2Activity extends BaseActivity<ProfilePresenter, ActivityFlow2B
                 .isShowCamera(true)                     // 显示相机按钮
                 .filePath(getApplicationContext().getFilesDir().getAbsolutePath() + "/pictures")          // 图片存放路径
                 .build();
-        com.yancy.gallerypick.config.a.a()
-                .a(galleryConfig)
-                .a(this);
+        com.yancy.gallerypick.config.GalleryPick.getInstance()
+                .setGalleryConfig(galleryConfig)
+                .open(this);
 
         // overridePendingTransition affects only the most recent activity start or finish, so it
         // must stay directly after the gallery call.

@@ -19,6 +19,6 @@ final class Flow2ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.activity.onCountryTextClick(view);
+		this.activity.onMoreClick(view);
 	}
 }

@@ -29,7 +29,7 @@ public class Flow3Activity extends BaseActivity<BasePresenterImpl, ActivityFlow3
         return new CommonToolbar.Builder().setTitle(ResourceUtils.getString(R.string.flow_deposit)).build(this);
     }
 
-    private void onNextClick(View v)
+    void onNextClick(View v)
     {
         // Passes false here, while the earlier steps pass true to ActivityNavigator.start.
         ActivityNavigator.start(this, MainActivity.class, false);

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 public class LoginActivity extends BaseActivity<ProfilePresenter, ActivityLoginBinding> implements ItemActionCallback {
 	private String countryCode = "";
-	private cn.qqtheme.framework.picker.f countryPicker;
+	private cn.qqtheme.framework.picker.OptionPicker countryPicker;
 	private int           countdown = 60;
 	private CountdownTimer countDownTimer;
 
@@ -79,19 +79,19 @@ public class LoginActivity extends BaseActivity<ProfilePresenter, ActivityLoginB
 		binding.etPhone.setText("");
 	}
 
-	private void clearCodeInput(View v) {
+	void clearCodeInput(View v) {
 		binding.etCode.setText("");
 	}
 
-	private void onSendCodeClick(View v) {
+	void onSendCodeClick(View v) {
 		sendVerificationCode();
 	}
 
-	private void onLoginClick(View v) {
+	void onLoginClick(View v) {
 		presenter.loginWithDeviceToken(binding.etPhone.getText().toString().trim(), binding.etCode.getText().toString().trim(), UserSession.getDeviceToken());
 	}
 
-	private void showUserProtocol(View view) {
+	void showUserProtocol(View view) {
 		Bundle bundle = new Bundle();
 		bundle.putString("key_from", "from_user_protocol");
 		ActivityNavigator.startActivity(this, ServiceContentActivity.class, bundle, false);
@@ -216,32 +216,32 @@ public class LoginActivity extends BaseActivity<ProfilePresenter, ActivityLoginB
 
 	private void showCountryPicker() {
 		if (null == countryPicker) {
-			countryPicker = new cn.qqtheme.framework.picker.f(this, ResourceUtils.getStringArray(R.array.number_select));
-			countryPicker.n(DensityUtils.dp2px(this, 292));
-			countryPicker.b(0);
-			countryPicker.x(CompatUtils.getColorCompat(this, R.color.g333333));
-			countryPicker.w(CompatUtils.getColorCompat(this, R.color.g333333));
-			countryPicker.A(16);
-			countryPicker.B(16);
-			countryPicker.r(50);
-			countryPicker.v(R.string.select_country);
-			countryPicker.C(16);
-			countryPicker.y(CompatUtils.getColorCompat(this, R.color.ec1a1c));
-			countryPicker.g(true);
-			countryPicker.e((int) DensityUtils.px2sp(this, DensityUtils.dp2px(this, 16)));
-			WheelView.a lineConfig = new WheelView.a(0.0f);
-			lineConfig.c(CompatUtils.getColorCompat(this, R.color.cccccc));
-			countryPicker.a(lineConfig);
-			countryPicker.f(CompatUtils.getColorCompat(this, R.color.g333333));
-			countryPicker.a(new cn.qqtheme.framework.picker.f.a() {
+			countryPicker = new cn.qqtheme.framework.picker.OptionPicker(this, ResourceUtils.getStringArray(R.array.number_select));
+			countryPicker.setHeight(DensityUtils.dp2px(this, 292));
+			countryPicker.setSelectedIndex(0);
+			countryPicker.setTitleTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+			countryPicker.setCancelTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+			countryPicker.setCancelTextSize(16);
+			countryPicker.setSubmitTextSize(16);
+			countryPicker.setTopHeight(50);
+			countryPicker.setTitleText(R.string.select_country);
+			countryPicker.setTitleTextSize(16);
+			countryPicker.setSubmitTextColor(CompatUtils.getColorCompat(this, R.color.ec1a1c));
+			countryPicker.setCycleDisable(true);
+			countryPicker.setTextSize((int) DensityUtils.px2sp(this, DensityUtils.dp2px(this, 16)));
+			WheelView.DividerConfig lineConfig = new WheelView.DividerConfig(0.0f);
+			lineConfig.setColor(CompatUtils.getColorCompat(this, R.color.cccccc));
+			countryPicker.setDividerConfig(lineConfig);
+			countryPicker.setTextColor(CompatUtils.getColorCompat(this, R.color.g333333));
+			countryPicker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
 				@Override
-				public void a(int index, String item) {
+				public void onOptionPicked(int index, String item) {
 					countryCode = item.substring(0, 3);
 					binding.tvPhonePrefix.setText(countryCode);
 				}
 			});
 		}
-		countryPicker.t();
+		countryPicker.show();
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.login.activities;
 import android.view.View;
 
 /**
- * Passes each click, with its view, on to LoginActivity through access$3800.
+ * Passes each click, with its view, on to LoginActivity's onSendCodeClick.
  */
 final class LoginFourthClickListener implements View.OnClickListener {
   private final LoginActivity activity;
@@ -18,6 +18,6 @@ final class LoginFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginActivity.access$3800(activity, view);
+    activity.onSendCodeClick(view);
   }
 }

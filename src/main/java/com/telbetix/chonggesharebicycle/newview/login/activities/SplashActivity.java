@@ -12,8 +12,9 @@ import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.w;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,14 +35,14 @@ public class SplashActivity extends BaseActivity<BasePresenterImpl, SplashBindin
 	@Override
 	protected void initViews() {
 		boolean isGoGuide = SharedPrefs.getBoolean("isGoGuide", true);
-		com.jaeger.library.b.a(this, 0, null);
+		com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
 		binding.imageView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-		subscription = w.timer(3, TimeUnit.SECONDS)
-				.observeOn(io.reactivex.a.b.a.a())
+		subscription = Observable.timer(3, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(SplashNavigationConsumer.newInstance(this, isGoGuide));
 	}
 
-	private void navigateNext(boolean isGoGuide, final Long aLong) throws Exception {
+	void navigateNext(boolean isGoGuide, final Long aLong) throws Exception {
 		if (isGoGuide) {// 判断是否进行引导页
 			ActivityNavigator.startActivity(this, GuideActivity.class, true);
 		} else {// 进入主界面

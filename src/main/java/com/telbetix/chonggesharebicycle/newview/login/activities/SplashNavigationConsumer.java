@@ -21,8 +21,8 @@ final class SplashNavigationConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object value) {
+  public void accept(Object value) throws Exception {
     // Every value must be a Long; a value of any other type throws ClassCastException here.
-    SplashActivity.access$2700(activity, proceed, (Long) value);
+    activity.navigateNext(proceed, (Long) value);
   }
 }
