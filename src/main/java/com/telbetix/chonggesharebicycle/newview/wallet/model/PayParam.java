@@ -2,18 +2,17 @@ package com.telbetix.chonggesharebicycle.newview.wallet.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * Description:微信支付参数, the fields of a WeChat PayReq as the server signs them.
+ * WeChat pay parameters of an order, as the server signs them; PayManager copies them into a
+ * PayReq.
  */
-public class PayParam implements Serializable {
+public class PayParam {
 
     public String appid;
     public String partnerid;
     public String prepayid;
     /**
-     * "package" is a Java keyword, so the field takes another name.
+     * "package" is a Java keyword, hence the field name.
      */
     @SerializedName("package")
     public String packageX;
