@@ -1,3 +1,5 @@
+// Stands in for the app's server (the bike-sharing backend behind common.network.ApiService): the
+// HTTP server that the app and the tests reach on a free localhost port.
 package backend;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server: one parsed HTTP request.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

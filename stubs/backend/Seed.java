@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server: its starting data, read from seed.json.
 package backend;
 
 import com.google.gson.Gson;
