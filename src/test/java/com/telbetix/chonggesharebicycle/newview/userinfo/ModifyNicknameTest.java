@@ -1,13 +1,7 @@
 package com.telbetix.chonggesharebicycle.newview.userinfo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,43 +9,25 @@ import android.widget.TextView;
 
 import com.dorrivex.baselibrary.widget.LoadingDialog;
 import com.google.gson.JsonParser;
+import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
-import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ModifyNameActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Changing the nickname: ModifyNameActivity and ProfilePresenter against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ModifyNicknameTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-        RetrofitClient.baseUrl = backend.url();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class ModifyNicknameTest extends AppTestCase {
 
     @Test
     public void savingANicknameClosesTheScreenAfterOneLoadingDialog() throws Exception {
@@ -61,7 +37,7 @@ public class ModifyNicknameTest {
                 .getAsJsonObject("data").get("accessToken").getAsString());
         ModifyNameActivity activity = save("新昵称");
 
-        await(activity::isFinishing);
+        await("the saved profile", activity::isFinishing);
         List<Dialog> loading = loadingDialogs();
         assertEquals(1, loading.size());
         assertFalse(loading.get(0).isShowing());
@@ -72,14 +48,13 @@ public class ModifyNicknameTest {
         UserSession.setAccessToken("");
         ModifyNameActivity activity = save("新昵称");
 
-        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        await("the server's error", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(loadingDialogs().get(0).isShowing());
     }
 
     private ModifyNameActivity save(String nickname) {
-        Intent intent = new Intent().putExtra("nick_name", "old");
-        ModifyNameActivity activity = Robolectric.buildActivity(ModifyNameActivity.class, intent).setup().get();
+        ModifyNameActivity activity = launch(ModifyNameActivity.class, new Intent().putExtra("nick_name", "old"));
         ((EditText) activity.findViewById(R.id.et_new_nickname)).setText(nickname);
         findText(activity.getWindow().getDecorView(), activity.getString(R.string.save)).performClick();
         return activity;
@@ -106,13 +81,5 @@ public class ModifyNicknameTest {
             }
         }
         return loading;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
