@@ -11,7 +11,7 @@ class DataBinderMapper {
      * The app's minSdkVersion; at 14 or above ViewDataBinding keeps the binding in the root's
      * dataBinding tag id.
      */
-    final static int TARGET_MIN_SDK = 16;
+    final static int TARGET_MIN_SDK = 21;
 
     public DataBinderMapper() {
     }
