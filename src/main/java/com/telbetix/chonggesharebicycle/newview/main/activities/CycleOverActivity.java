@@ -51,7 +51,7 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
                 .build(this);
     }
 
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         // The link shared here comes from the TripDetail loaded for the "trip_id" extra.
         ShareHelper.share(this, this, "我在示例出行消耗卡里路，上班减肥两不误喔，快来看看吧", "", tripDetail.share_link);
     }

@@ -35,7 +35,7 @@ public class HandUnlockingActivity extends BaseActivity<BasePresenterImpl, Activ
         mBinding.btnUnlocking.setOnClickListener(this::onUnlockClick);
     }
 
-    private void onUnlockClick(View v) {
+    void onUnlockClick(View v) {
         // Empty input shows a toast and stays on this screen. The text is not trimmed, so input
         // made only of spaces is passed on.
         if (TextUtils.isEmpty(mBinding.etNumber.getText().toString())) {

@@ -39,7 +39,7 @@ public class QRScanActivity extends BaseActivity<BasePresenterImpl, ActivityQrSc
     }
 
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finish();
     }
 
@@ -55,11 +55,11 @@ public class QRScanActivity extends BaseActivity<BasePresenterImpl, ActivityQrSc
         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, captureFragment).commit();
     }
 
-    private void onManualInputClick(View v) {
+    void onManualInputClick(View v) {
         ActivityNavigator.start(this, HandUnlockingActivity.class, false);
     }
 
-    private void onTorchClick(View v) {
+    void onTorchClick(View v) {
         torchOn = !torchOn;
         // Switches the camera torch to match torchOn.
         CodeUtils.isLightEnable(torchOn);

@@ -69,7 +69,7 @@ public class TripActivity extends BaseActivity<TripPresenter, ActivityTripBindin
         // The paint is transparent, so only the 40f stroke width matters. It gives the gap between
         // rows.
         paint.setStrokeWidth(40f);
-        paint.setColor(CompatUtils.getColor(this, android.R.color.transparent));
+        paint.setColor(CompatUtils.getColorCompat(this, android.R.color.transparent));
         binding.recyclerView.addItemDecoration(new HorizontalDivider.Builder(this).paint(paint).build());
         tripAdapter = new HistoryTripAdapter(this, R.layout.item_trip, new ArrayList<HistoryTrip.SchedulesBean.DataBean>());
         binding.recyclerView.setAdapter(tripAdapter);

@@ -47,7 +47,7 @@ public class UsingBikeActivity extends BaseActivity<BikeFaultPresenter, Activity
     @Override
     protected void initialize() {
         // reload the riding info once a minute
-        tickDisposable = io.reactivex.w.interval(0L, 60L, TimeUnit.SECONDS)
+        tickDisposable = io.reactivex.Observable.interval(0L, 60L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -71,7 +71,7 @@ public class UsingBikeActivity extends BaseActivity<BikeFaultPresenter, Activity
         // updates.
         ridingSeconds = JsonUtils.convert(object, Riding.class).riding_time;
 
-        refreshDisposable = io.reactivex.w.interval(0L, 1L, TimeUnit.SECONDS)
+        refreshDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> refreshRidingInfo(object, aLong));
@@ -80,7 +80,7 @@ public class UsingBikeActivity extends BaseActivity<BikeFaultPresenter, Activity
     /**
      * Rebuilds the whole info text from the latest response on every tick.
      */
-    private void refreshRidingInfo(Object object, Long aLong) throws Exception {
+    void refreshRidingInfo(Object object, Long aLong) throws Exception {
         // The count goes up before it is formatted. So with riding_time 59, the first display
         // shows 60 seconds.
         ridingSeconds += 1;

@@ -47,13 +47,13 @@ public class WaitUnlockingActivity extends BaseActivity<BikeFaultPresenter, Acti
     protected void initialize() {
         bikeSn = getIntent().getStringExtra("bike_sn");
         presenter.loadFaultsBySn(bikeSn);
-        progressDisposable = io.reactivex.w.interval(0L, 300L, TimeUnit.MILLISECONDS)
+        progressDisposable = io.reactivex.Observable.interval(0L, 300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProgressTick);
     }
 
     // gives up once the progress bar is full
-    private void onProgressTick(Long aLong) throws Exception {
+    void onProgressTick(Long aLong) throws Exception {
         int progress = binding.pbWait.getProgress();
         // Moves forward one step per tick. How long the wait lasts depends on the bar's max and
         // the tick rate.
@@ -79,7 +79,7 @@ public class WaitUnlockingActivity extends BaseActivity<BikeFaultPresenter, Acti
         if (activity != null && activity instanceof MainActivity) {
             ((MainActivity) activity).showUsingBike(bikeSn);
             // The ride status is refreshed again after 3 seconds. Polling starts right away.
-            io.reactivex.w.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+            io.reactivex.Observable.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> ((MainActivity) activity).refreshRideStatus());
             ((MainActivity) activity).startRidingPolling();
             ActivityNavigator.startActivity(this, MainActivity.class, false, true);

@@ -61,7 +61,7 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
         // With no Bluetooth adapter, only the server request is used. bleClient then stays null.
         if (bluetoothAdapter != null) {
             if (!bluetoothAdapter.isEnabled()) {
-                DialogFactory.createDialog(getSupportFragmentManager(), "打开蓝牙可以加快开锁速度", "取消", "打开", dialog -> showBluetoothDialog(dialog)).show();
+                DialogFactory.showSureCancelDialog(getSupportFragmentManager(), "打开蓝牙可以加快开锁速度", "取消", "打开", dialog -> showBluetoothDialog(dialog)).show();
             } else {
                 bleClient = BleManager.getInstance();
                 // The BLE client is set up only when Bluetooth is already on. Otherwise it waits
@@ -71,20 +71,20 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
         }
         bikeSn = getIntent().getStringExtra("bike_sn");
         presenter.loadFaultsBySn(bikeSn);
-        timerDisposable = io.reactivex.w.interval(0L, 300L, TimeUnit.MILLISECONDS)
+        timerDisposable = io.reactivex.Observable.interval(0L, 300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateProgress);
     }
 
-    private void showBluetoothDialog(DialogFragment dialog) {
+    void showBluetoothDialog(DialogFragment dialog) {
         // Asking for permissions leads to onPermissionGranted, which turns Bluetooth on and sets
         // up the client.
-        withPermissions(this)
-                .request("打开蓝牙可加快开锁速度", Permissions.BLUETOOTH_PERMISSIONS);
+        getPermissionHelper(this)
+                .requestPermissions("打开蓝牙可加快开锁速度", Permissions.BLUETOOTH_PERMISSIONS);
     }
 
     // gives up once the progress bar is full
-    private void updateProgress(Long aLong) throws Exception {
+    void updateProgress(Long aLong) throws Exception {
         int progress = binding.pbWait.getProgress();
         progress++;
         if (progress >= binding.pbWait.getMax()) {
@@ -118,18 +118,18 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
             ((MainActivity) activity).showUsingBike(bikeSn);
             // Ride polling starts 10 seconds after this point. MainActivity opens 5 seconds after
             // it.
-            io.reactivex.w.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+            io.reactivex.Observable.timer(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> ((MainActivity) activity).startRidingPolling());
             timerDisposable.dispose();
         }
-        io.reactivex.w.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openMainActivity);
+        io.reactivex.Observable.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openMainActivity);
         // Stops the Bluetooth resend loop and the timeout ticker. Each field is null-checked
         // because it may not have been set yet.
         if (unlockDisposable != null) unlockDisposable.dispose();
         if (timerDisposable != null) timerDisposable.dispose();
     }
 
-    private void openMainActivity(Long aLong) throws Exception {
+    void openMainActivity(Long aLong) throws Exception {
         ActivityNavigator.startActivity(this, MainActivity.class, false, true);
     }
 
@@ -182,13 +182,13 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
             ToastUtil.show("该设备未授权2");
         } else {
             // keep sending the unlock command every second
-            unlockDisposable = io.reactivex.w.interval(0L, 1L, TimeUnit.SECONDS)
+            unlockDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::sendUnlockCommand);
         }
     }
 
-    private void sendUnlockCommand(Long aLong) throws Exception {
+    void sendUnlockCommand(Long aLong) throws Exception {
         bleClient.connectDevice(macAddress);
     }
 
@@ -199,12 +199,12 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
     }
 
     @Override
-    public void onRetryRequested() {
+    public void onAllGranted() {
         reconnectBluetooth();
     }
 
     @Override
-    public void onPermissionGranted(com.tbruyelle.rxpermissions2.a result) {
+    public void onPermissionGranted(com.tbruyelle.rxpermissions2.Permission result) {
         reconnectBluetooth();
     }
 
@@ -216,10 +216,10 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
         // A retry is scheduled only after the server has supplied a MAC. The 2 second delay comes
         // before reconnecting.
         if (!TextUtils.isEmpty(macAddress))
-            io.reactivex.w.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::retryUnlock);
+            io.reactivex.Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::retryUnlock);
     }
 
-    private void retryUnlock(Long aLong) throws Exception {
+    void retryUnlock(Long aLong) throws Exception {
         bleClient.connectDevice(macAddress);
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.utils.ColorfulTextUtils;
 import com.telbetix.chonggesharebicycle.newview.main.model.HistoryTrip;
-import com.zhy.a.a.a.c;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
 /**
  * One row per past trip: time, bike number, cost and riding minutes.
  */
-public class HistoryTripAdapter extends a_2<HistoryTrip.SchedulesBean.DataBean> {
+public class HistoryTripAdapter extends CommonAdapter<HistoryTrip.SchedulesBean.DataBean> {
 
     public HistoryTripAdapter(Context context, int layoutId, List<HistoryTrip.SchedulesBean.DataBean> datas) {
         super(context, layoutId, datas);
@@ -24,20 +24,20 @@ public class HistoryTripAdapter extends a_2<HistoryTrip.SchedulesBean.DataBean> 
      * Swaps all current rows for data, then redraws the whole list.
      */
     public void replaceData(List<HistoryTrip.SchedulesBean.DataBean> data) {
-        if (d_3 != null) {
-            d_3.clear();
+        if (mDatas != null) {
+            mDatas.clear();
         }
-        d_3.addAll(data);
+        mDatas.addAll(data);
         notifyDataSetChanged();
     }
 
     @Override
-    protected void a(c holder, HistoryTrip.SchedulesBean.DataBean dataBean, int position) {
-        holder.a(R.id.tv_time, dataBean.updated_at);
+    protected void convert(ViewHolder holder, HistoryTrip.SchedulesBean.DataBean dataBean, int position) {
+        holder.setText(R.id.tv_time, dataBean.updated_at);
 
         ColorfulTextUtils.ColorfulSpan colorfulTextBike = ColorfulTextUtils.createSpan("自行车编号: ", R.color.g646464, 13);
         ColorfulTextUtils.ColorfulSpan colorfulTextBikeNum = ColorfulTextUtils.createSpan(dataBean.bike_sn, R.color.g646464, 13);
-        ColorfulTextUtils.setSpans((TextView) holder.a(R.id.tv_bike_number),
+        ColorfulTextUtils.setSpans((TextView) holder.getView(R.id.tv_bike_number),
                 new ColorfulTextUtils.ColorfulSpan[]{colorfulTextBike, colorfulTextBikeNum});
 
         ColorfulTextUtils.ColorfulSpan colorfulText1 = ColorfulTextUtils.createSpan("骑行费用: ", R.color.g646464, 13);
@@ -48,7 +48,7 @@ public class HistoryTripAdapter extends a_2<HistoryTrip.SchedulesBean.DataBean> 
         // Minutes come from start_time and end_time, read as seconds.
         ColorfulTextUtils.ColorfulSpan colorfulText4 = ColorfulTextUtils.createSpan(
                 String.format("%s分钟",roundMinutes(dataBean.start_time,dataBean.end_time)), R.color.ec1a1c, 13);
-        ColorfulTextUtils.setSpans((TextView) holder.a(R.id.tv_use_free),
+        ColorfulTextUtils.setSpans((TextView) holder.getView(R.id.tv_use_free),
                 new ColorfulTextUtils.ColorfulSpan[]{colorfulText1, colorfulText2, colorfulText3, colorfulText4});
     }
 
