@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
                     if (bundle.getInt("result_type") == 1) {
                         String qrUrl = bundle.getString("result_string");
                         if (qrUrl != null && qrUrl.contains("sharedbikeapp://")) {
-                            String bikeSn = qrUrl.substring(15);
+                            String bikeSn = qrUrl.substring(qrUrl.indexOf("sharedbikeapp://") + "sharedbikeapp://".length());
                             bundle.putString("bike_sn", bikeSn);
                             ActivityNavigator.startWithBundle(this, WaitUnlockingActivity.class, bundle, false);
                         } else {
