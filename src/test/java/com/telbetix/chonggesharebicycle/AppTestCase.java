@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telbetix.chonggesharebicycle.common.constants.UserSession;
+import com.telbetix.chonggesharebicycle.common.network.ApiService;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -41,6 +44,20 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Signs the user in through the stand-in's own endpoints (SMS code, then log-in) and keeps the
+     * session as LoginActivity keeps it.
+     */
+    protected void signIn(String mobile) {
+        ApiService api = RetrofitClient.createApiService();
+        api.sendCode(mobile, "code_" + mobile).blockingFirst();
+        Map<?, ?> login = (Map<?, ?>) api.login(mobile, backend.smsCode(mobile), "").blockingFirst().data;
+        UserSession.setAccessToken((String) login.get("accessToken"));
+        UserSession.setPublicId((String) login.get("publicId"));
+        UserSession.setUserStep(((Number) login.get("userStep")).intValue());
+        UserSession.setUserStatus(((Number) login.get("userStatus")).intValue());
     }
 
     protected static <T extends Activity> T launch(Class<T> screen) {
@@ -87,6 +104,27 @@ public abstract class AppTestCase {
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();
+    }
+
+    /** Taps the shown view whose text is the one given, e.g. a toolbar's right text. */
+    protected static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static String textOf(Activity activity) {

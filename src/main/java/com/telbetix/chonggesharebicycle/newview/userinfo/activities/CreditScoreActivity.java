@@ -90,6 +90,7 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
     public void onItemClick(int type, Object object) {
         switch (type) {
             case 1:
+                binding.bgaRefresh.endLoadingMore();
                 credit = JsonUtils.fromJson(object, Credit.class);
                 // The total is shown large (34) in red on its own line, with the evaluation time
                 // below it at 14.

@@ -17,14 +17,14 @@ public class CreditAdapter extends CommonAdapter<Credit.CreditsBean.CreditDataBe
     }
 
     /**
-     * Replaces the items with those in list but does not refresh, so callers must call
-     * notifyDataSetChanged afterwards.
+     * Replaces the items with those in list and redraws at once.
      */
     public void setData(List<Credit.CreditsBean.CreditDataBean> list) {
         if (mDatas != null) {
             mDatas.clear();
         }
         mDatas.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override

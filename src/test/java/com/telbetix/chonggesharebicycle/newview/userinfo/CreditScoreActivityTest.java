@@ -1,0 +1,61 @@
+package com.telbetix.chonggesharebicycle.newview.userinfo;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.telbetix.chonggesharebicycle.AppTestCase;
+import com.telbetix.chonggesharebicycle.R;
+import com.telbetix.chonggesharebicycle.common.network.ApiService;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.ServiceContentActivity;
+import com.telbetix.chonggesharebicycle.newview.userinfo.activities.CreditScoreActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CreditScoreActivityTest extends AppTestCase {
+
+    @Test
+    public void creditScoreShowsTheScoreAndPagesTheLogAsTheListScrollsAndOpensTheRules() throws Exception {
+        signIn("13800000001");
+        // Deposit and a recharge paid as the payment provider reports them, then ten rides, each
+        // ended by the lock: 100 + 10 points in 11 log rows, two pages.
+        ApiService api = RetrofitClient.createApiService();
+        for (String[] order : new String[][]{{"BOND", null}, {"CHARGE", "10"}}) {
+            api.createAlipayOrder(order[0], order[1]).blockingFirst();
+            backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+        }
+        for (int i = 0; i < 10; i++) {
+            api.getFaultsBySn("10000001").blockingFirst();
+            backend.play("lock/closed", "sn", "10000001");
+        }
+
+        CreditScoreActivity activity = launch(CreditScoreActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await("the first page", () -> list.getChildCount() > 0);
+        assertTrue(textOf(activity), textOf(activity).contains("110\n评估于"));
+        assertTrue(textOf(list), textOf(list).contains("完成骑行"));
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollBy(0, 100000);
+        await("the second page", () -> list.getAdapter().getItemCount() == 11);
+        list.scrollBy(0, 100000);
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(10) != null);
+        // Pulled up again and again, the list goes on asking until an empty page has come.
+        View refresh = activity.findViewById(R.id.bga_refresh);
+        await("the end of the log", () -> {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+            return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
+        });
+
+        click(activity, "积分规则");
+        ServiceContentActivity rules = follow(activity, ServiceContentActivity.class);
+        await("the rules page", () -> textOf(rules).contains("信用分规则"));
+    }
+}
