@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.telbetix.chonggesharebicycle.common.constants.UserSession;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
+import com.telbetix.chonggesharebicycle.newview.login.model.Login;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -41,6 +46,20 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Signs the mobile in through the stand-in's SMS code and login endpoints and keeps the session
+     * as LoginActivity does.
+     */
+    protected void signIn(String mobile) throws Exception {
+        backend.play("sms/code", "mobile", mobile, "crypt", "-");
+        String answer = backend.play("login", "mobile", mobile, "code", backend.smsCode(mobile));
+        Login login = JsonUtils.convert(new Gson().fromJson(answer, Map.class).get("data"), Login.class);
+        UserSession.setAccessToken(login.accessToken);
+        UserSession.setPublicId(login.publicId);
+        UserSession.setUserStep(login.userStep);
+        UserSession.setUserStatus(login.userStatus);
     }
 
     protected static <T extends Activity> T launch(Class<T> screen) {
@@ -87,6 +106,26 @@ public abstract class AppTestCase {
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();
+    }
+
+    /** Taps the shown TextView (or Button) that reads the text, as the user would. */
+    protected static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing reads " + text, view);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static String textOf(Activity activity) {

@@ -71,6 +71,8 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
         super.onResume();
         if (needRefresh) {
             page = 1;
+            // Page 1 starts the list again; the list shown stays until it arrives.
+            couponItems.clear();
             presenter.onIndexSelected(page);
         }
     }
@@ -149,13 +151,13 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // The page is advanced before the request. The check below reads the previous response
-        // held in coupon, not this new one.
-        presenter.onIndexSelected(++page);
-
-        boolean hasMore = coupon.coupons.data != null && !coupon.coupons.data.isEmpty();
+        // The check reads the previous response held in coupon: the next page is asked for only
+        // while the last one brought coupons.
+        boolean hasMore = coupon != null && coupon.coupons.data != null && !coupon.coupons.data.isEmpty();
         if (!hasMore) {
             ToastUtils.showShort("没有更多了!!!");
+        } else {
+            presenter.onIndexSelected(++page);
         }
         // Returning false tells the refresh layout not to enter its loading-more state.
         return hasMore;

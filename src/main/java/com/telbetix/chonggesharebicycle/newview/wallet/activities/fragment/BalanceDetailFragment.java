@@ -81,6 +81,8 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
 
     @Override
     public void onItemClick(int type, Object object) {
+        // The footer stops whatever came back, so the next pull can ask again.
+        binding.bgaRefresh.endLoadingMore();
         if (object != null) {
             wallet = JsonUtils.fromJson(object, Wallet.class);
             // coinList keeps every page received so far. replaceData then shows the whole
@@ -88,6 +90,12 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
             coinList.addAll(wallet.coins.data);
             coinAdapter.replaceData(coinList);
         }
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        binding.bgaRefresh.endLoadingMore();
     }
 
     @Override
@@ -100,13 +108,13 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // pageNumber moves on before the reply arrives. Returning false ends this loading-more
-        // attempt.
-        presenter.onResult(++ pageNumber, filterType);
-        // 以上一次返回的数据判断是否还有更多
-        boolean hasMore = wallet.coins.data != null && !wallet.coins.data.isEmpty();
+        // 以上一次返回的数据判断是否还有更多: the next page is asked for only while the last one
+        // brought records. Returning false ends this loading-more attempt.
+        boolean hasMore = wallet != null && wallet.coins.data != null && !wallet.coins.data.isEmpty();
         if (! hasMore)
             ToastUtils.showShort("没有更多了!!!");
+        else
+            presenter.onResult(++ pageNumber, filterType);
         return hasMore;
     }
 }
