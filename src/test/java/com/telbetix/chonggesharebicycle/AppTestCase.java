@@ -108,10 +108,13 @@ public abstract class AppTestCase {
         return text.toString();
     }
 
-    /** Taps the shown TextView (or Button) that reads the text, as the user would. */
+    /** Taps the shown text, as the user would: the click goes to it or to its clickable parent. */
     protected static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing reads " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 

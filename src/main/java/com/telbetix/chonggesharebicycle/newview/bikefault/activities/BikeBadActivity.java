@@ -113,9 +113,9 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
             @Override
             public void onReasonSelected(FaultKeyValue faultKeyValue) {
                 // 严重故障需要先上传照片
-                seriousFault = true;
-                // Selecting a serious reason blocks submission until a photo is picked. Clearing
-                // the reason lifts that block.
+                seriousFault = compressedPhoto == null;
+                // Selecting a serious reason blocks submission until a photo has been picked and
+                // compressed. Clearing the reason lifts that block.
                 seriousFaultKey = faultKeyValue.key;
             }
 
@@ -173,19 +173,20 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
             ToastUtils.showShort("请选择故障!!!");
             return;
         }
-        // seriousFault is reset only by picking a photo or by clearing the serious reason.
+        // seriousFault is reset only by a compressed photo or by clearing the serious reason.
         if(seriousFault){
             ToastUtils.showShort("上报严重故障需要上传照片，谢谢配合!!!");
             return;
         }
+        int faultKey = seriousFaultKey;
         if(seriousFaultKey == 0){
-            seriousFaultKey = noSeriousFaultKey;
+            faultKey = noSeriousFaultKey;
         }
         // compressedPhoto stays null until a compression has succeeded. It is also sent with
         // non-serious reports.
         presenter.submitFault(((ActivityBikeBadBinding)binding).etNumber.getText().toString().trim(),
                 "FAULT",
-                seriousFaultKey,
+                faultKey,
                 ((ActivityBikeBadBinding)binding).etProblem.getText().toString().trim(),
                 compressedPhoto);
     }
@@ -237,9 +238,7 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
                 ImageLoadUtils.loadImage(BikeBadActivity.this, photoList.get(0),
                         ((ActivityBikeBadBinding)binding).ivCamera);
                 photoPaths.add(photoList.get(0));
-                // A picked photo satisfies the serious-fault requirement even while its
-                // compression is still running.
-                seriousFault = false;
+                // The serious-fault requirement is met once the compression has succeeded.
                 compressPhoto();
             }
 
@@ -297,6 +296,7 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
             public void onSuccess(File file) {
                 LogUtils.logDebug("LL",""+"压缩成功后调用");
                 compressedPhoto = file;
+                seriousFault = false;
             }
 
             @Override

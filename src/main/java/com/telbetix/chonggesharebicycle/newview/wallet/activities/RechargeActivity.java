@@ -83,9 +83,11 @@ public class RechargeActivity extends BaseActivity<LoginPresenter, ActivityRecha
 
     private void setAmount(String money) {
         amount = money;
-        // Moves focus onto the pay options. If the text field had focus, it loses it, which hides
-        // the keyboard.
+        // The grid's amount replaces a typed one, and focus moves onto the pay options (in touch
+        // mode too). If the text field had focus, it loses it, which hides the keyboard.
+        binding.etRecharge.setText("");
         binding.payOptionView.setFocusable(true);
+        binding.payOptionView.setFocusableInTouchMode(true);
         binding.payOptionView.requestFocus();
     }
 
