@@ -54,7 +54,7 @@ public class CreditScoreActivityTest extends AppTestCase {
             return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
         });
 
-        click(activity, "积分规则");
+        tap(activity, "积分规则");
         ServiceContentActivity rules = follow(activity, ServiceContentActivity.class);
         await("the rules page", () -> textOf(rules).contains("信用分规则"));
     }

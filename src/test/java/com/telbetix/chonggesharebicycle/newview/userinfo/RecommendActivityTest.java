@@ -27,7 +27,7 @@ public class RecommendActivityTest extends AppTestCase {
 
         RecommendActivity activity = launch(RecommendActivity.class);
         assertTrue(textOf(activity), textOf(activity).contains("邀请好友一起骑行"));
-        click(activity, "立即分享");
+        tap(activity, "立即分享");
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("share");
         sheet.getDialog().findViewById(R.id.tv_wx).performClick();
         idle();
