@@ -5,19 +5,14 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
-import com.telbetix.chonggesharebicycle.common.constants.UserSession;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
-import com.telbetix.chonggesharebicycle.newview.login.model.Login;
 
 import org.junit.After;
 import org.junit.Before;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -44,17 +39,6 @@ public abstract class RideTestCase extends AppTestCase {
     protected void tick(int seconds) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
         idle();
-    }
-
-    /** Signs in with the SMS code that the stand-in sent, keeping the session as LoginActivity does. */
-    protected void signIn(String mobile) throws Exception {
-        backend.play("sms/code", "mobile", mobile, "crypt", "-");
-        String answer = backend.play("login", "mobile", mobile, "code", backend.smsCode(mobile));
-        Login login = JsonUtils.convert(new Gson().fromJson(answer, Map.class).get("data"), Login.class);
-        UserSession.setAccessToken(login.accessToken);
-        UserSession.setPublicId(login.publicId);
-        UserSession.setUserStep(login.userStep);
-        UserSession.setUserStatus(login.userStatus);
     }
 
     /** Pays the deposit on the deposit screen with Alipay: the cashier answers paid, the provider notifies. */
