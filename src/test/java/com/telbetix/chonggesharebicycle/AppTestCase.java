@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -91,6 +93,21 @@ public abstract class AppTestCase {
 
     protected static String textOf(Activity activity) {
         return textOf(activity.getWindow().getDecorView());
+    }
+
+    /** The first view of the type under the activity's window, or null. */
+    protected static <T extends View> T find(Activity activity, Class<T> type) {
+        ArrayDeque<View> views = new ArrayDeque<>(Collections.singleton(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.remove();
+            if (type.isInstance(view)) {
+                return type.cast(view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
