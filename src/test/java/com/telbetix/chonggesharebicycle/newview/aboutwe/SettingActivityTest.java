@@ -1,0 +1,98 @@
+package com.telbetix.chonggesharebicycle.newview.aboutwe;
+
+import android.app.Dialog;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
+import com.telbetix.chonggesharebicycle.R;
+import com.telbetix.chonggesharebicycle.common.constants.UserSession;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.AboutWeActivity;
+import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.SettingActivity;
+import com.telbetix.chonggesharebicycle.newview.login.SignUpTestCase;
+import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
+import com.telbetix.chonggesharebicycle.newview.login.activities.LoginActivity;
+import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
+import com.telbetix.chonggesharebicycle.newview.wallet.activities.RechargeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+public class SettingActivityTest extends SignUpTestCase {
+
+    /** Answers the sure/cancel dialog that the screen shows, after checking its question. */
+    private static void confirm(String question) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) dialog.findViewById(R.id.tv_label)).getText().toString());
+        dialog.findViewById(R.id.btn_sure).performClick();
+        idle();
+    }
+
+    @Test
+    public void settingsShowAndClearTheImageCacheAndOpenAbout() throws Exception {
+        File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "image.0"))) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity settings = launch(SettingActivity.class);
+        TextView size = settings.findViewById(R.id.tv_cache);
+        String empty = Formatter.formatFileSize(settings, 0);
+        assertNotEquals(empty, size.getText().toString());
+        settings.findViewById(R.id.rl_clear_cache).performClick();
+        idle();
+        confirm("确定清除缓存吗？");
+        assertEquals(empty, size.getText().toString());
+        settings.findViewById(R.id.tv_about_we).performClick();
+        follow(settings, AboutWeActivity.class);
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void logoutClearsTheSessionResetsTheRideOnTheMapAndOpensLogin() throws Exception {
+        payDeposit(follow(logIn("13800000005"), Flow1Activity.class));
+        RechargeActivity recharge = launch(RechargeActivity.class);
+        type(recharge, R.id.et_recharge, "20");
+        tap(recharge, "支付宝支付");
+        PayTask.answerNext("9000");
+        String deposit = backend.lastOrder();
+        recharge.findViewById(R.id.btn_recharge).performClick();
+        await("the order", () -> !deposit.equals(backend.lastOrder()));
+        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+        RetrofitClient.createApiService().getFaultsBySn("10000001").blockingFirst();
+        // The map's ride clock runs on a scheduler that stands still once the test is over.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        MainActivity main = launch(MainActivity.class);
+        View riding = main.findViewById(R.id.tv_use_bike_number);
+        await("the ride", () -> riding.getVisibility() == View.VISIBLE);
+
+        SettingActivity settings = launch(SettingActivity.class);
+        settings.findViewById(R.id.btn_logout).performClick();
+        idle();
+        confirm("是否退出登录");
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals(View.GONE, riding.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_use).getVisibility());
+        follow(settings, LoginActivity.class);
+        assertTrue(settings.isFinishing());
+    }
+}
