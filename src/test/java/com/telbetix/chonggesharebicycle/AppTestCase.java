@@ -60,6 +60,12 @@ public abstract class AppTestCase {
         UserSession.setUserStatus(((Number) login.get("userStatus")).intValue());
     }
 
+    /** Pays an order of the type (BOND, CHARGE) through the stand-in, as the payment provider reports it. */
+    protected void pay(String type, String amount) throws Exception {
+        RetrofitClient.createApiService().createAlipayOrder(type, amount).blockingFirst();
+        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+    }
+
     protected static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent());
     }

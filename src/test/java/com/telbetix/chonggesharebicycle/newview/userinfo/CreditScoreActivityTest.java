@@ -25,10 +25,8 @@ public class CreditScoreActivityTest extends AppTestCase {
         // Deposit and a recharge paid as the payment provider reports them, then ten rides, each
         // ended by the lock: 100 + 10 points in 11 log rows, two pages.
         ApiService api = RetrofitClient.createApiService();
-        for (String[] order : new String[][]{{"BOND", null}, {"CHARGE", "10"}}) {
-            api.createAlipayOrder(order[0], order[1]).blockingFirst();
-            backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
-        }
+        pay("BOND", null);
+        pay("CHARGE", "10");
         for (int i = 0; i < 10; i++) {
             api.getFaultsBySn("10000001").blockingFirst();
             backend.play("lock/closed", "sn", "10000001");
