@@ -12,10 +12,17 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ModifyBindPh
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +30,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ModifyBindPhoneActivityTest extends AppTestCase {
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void useClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     public void changingTheBoundPhoneChecksTheOldOneBindsTheNewOneAndShowsItOnTheUserInfo() throws Exception {
@@ -39,8 +57,14 @@ public class ModifyBindPhoneActivityTest extends AppTestCase {
         assertTrue(textOf(check), textOf(check).contains("原手机号：13800000006"));
         TextView getCode = check.findViewById(R.id.tv_get_verify_code);
         getCode.performClick();
-        await("the countdown", () -> getCode.getText().toString().equals("59秒后重新获取"));
+        await("the countdown", () -> {
+            clock.triggerActions();
+            return getCode.getText().toString().equals("59秒后重新获取");
+        });
         assertFalse(getCode.isEnabled());
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        idle();
+        assertTrue(getCode.isEnabled() && getCode.getText().toString().equals("获取验证码"));
         click(check, "下一步");
         assertEquals("验证码为空!!!!", ShadowToast.getTextOfLatestToast());
         ((EditText) check.findViewById(R.id.et_code)).setText(backend.smsCode("13800000006"));
