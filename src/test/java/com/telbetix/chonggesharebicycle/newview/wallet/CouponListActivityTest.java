@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CouponListActivityTest extends AppTestCase {
@@ -46,29 +47,27 @@ public class CouponListActivityTest extends AppTestCase {
     }
 
     @Test
-    public void exchangeCodesShowsEachCouponOnceOnTheListAndABadCodeTheBackendsMessage() throws Exception {
+    public void exchangeACodeShowsEachCouponOnceBackOnTheListAndABadCodeTheBackendsMessage() throws Exception {
         signIn("13800000001");
+        RetrofitClient.createApiService().exchangeCoupon("RIDE5").blockingFirst();
         CouponListActivity list = launch(CouponListActivity.class);
-        RecyclerView coupons = list.findViewById(R.id.recyclerView);
-        String[] codes = {"WELCOME2", " ride5 "};
-        for (int i = 0; i < codes.length; i++) {
-            list.findViewById(R.id.btn_exchange).performClick();
-            CouponExchangeActivity exchange = follow(list, CouponExchangeActivity.class);
-            EditText field = exchange.findViewById(R.id.et_promotion_code);
-            exchange.findViewById(R.id.btn_exchange).performClick();
-            assertEquals("优惠码为空!!!", ShadowToast.getTextOfLatestToast());
-            field.setText("NOSUCH");
-            exchange.findViewById(R.id.btn_exchange).performClick();
-            await("the backend's message", () -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
-            field.setText(codes[i]);
-            exchange.findViewById(R.id.btn_exchange).performClick();
-            await("the success screen", () -> shadowOf(exchange).peekNextStartedActivity() != null);
-            ExchangeSuccessActivity success = follow(exchange, ExchangeSuccessActivity.class);
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
-            success.findViewById(R.id.btn).performClick();
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-            await("the list reloaded", () -> !list.needRefresh);
-            assertEquals(i + 1, coupons.getAdapter().getItemCount());
-        }
+        list.findViewById(R.id.btn_exchange).performClick();
+        CouponExchangeActivity exchange = follow(list, CouponExchangeActivity.class);
+        EditText code = exchange.findViewById(R.id.et_promotion_code);
+        exchange.findViewById(R.id.btn_exchange).performClick();
+        assertEquals("优惠码为空!!!", ShadowToast.getTextOfLatestToast());
+        code.setText("NOSUCH");
+        exchange.findViewById(R.id.btn_exchange).performClick();
+        await("the backend's message", () -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(" welcome2 ");
+        exchange.findViewById(R.id.btn_exchange).performClick();
+        await("the success screen", () -> shadowOf(exchange).peekNextStartedActivity() != null);
+        ExchangeSuccessActivity success = follow(exchange, ExchangeSuccessActivity.class);
+        assertTrue(textOf(success), textOf(success).contains("新人骑行券"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        success.findViewById(R.id.btn).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        await("the list reloaded", () -> !list.needRefresh);
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
