@@ -33,8 +33,8 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
         ShareHelper.ShareLoadingListener {
 
     /**
-     * Set only when action 2 arrives in onItemClick, and stays null until then. The share button
-     * reads share_link from it.
+     * Set when action 2 arrives in onItemClick: for the "trip_id" extra, or for the ride that a
+     * summary shows. The share button reads share_link from it.
      */
     private TripDetail tripDetail;
 
@@ -95,7 +95,8 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
 
         int second = (endTime - starTime) % 60;
         int minutes = (endTime - starTime) / 60;
-        int time = minutes + second >= 30 ? 1 : 0;
+        // Minutes rounded on half a minute, at least 1.
+        int time = minutes + (second >= 30 ? 1 : 0);
         return time == 0 ? "1" : time + "";
     }
 
@@ -133,6 +134,8 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
         // Unlike showTripStats, this path sets the bike number and draws the track itself.
         mBinding.tvBikeNumber.setText(ResourceUtils.getFormattedString(R.string.bike_number, scheduleLast.bike_sn));
         drawScheduleTrack(scheduleLast);
+        // The ride's detail carries the link that the share button sends.
+        mPresenter.loadTripDetail(scheduleLast.id);
     }
 
     /**
@@ -167,6 +170,8 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
     }
 
     private void drawTrack(TripDetail tripDetail) {
+        // Replaces a track drawn from the last ride's summary.
+        mBinding.mapView.getMap().clear();
         PolylineOptions mPolylineOptions = new PolylineOptions();
 
         mPolylineOptions.setCustomTexture(BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_go))

@@ -181,7 +181,8 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
             // Code 1 shows a toast and sends nothing. Any other code starts the loop below.
             ToastUtil.show("该设备未授权2");
         } else {
-            // keep sending the unlock command every second
+            // keep sending the unlock command every second, on one loop
+            if (unlockDisposable != null) unlockDisposable.dispose();
             unlockDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::sendUnlockCommand);

@@ -7,7 +7,7 @@ public class ScheduleLast implements Serializable {
 
     public ScheduleBean schedule;
 
-    public static class ScheduleBean {
+    public static class ScheduleBean implements Serializable {
         public int id;
         /**
          * start_time and end_time are ints, while created_at and updated_at are Strings.
@@ -26,7 +26,7 @@ public class ScheduleLast implements Serializable {
          */
         public List<PointsBean> points;
 
-        public static class PointsBean {
+        public static class PointsBean implements Serializable {
             public double latitude;
             public double longitude;
             public int speed;
