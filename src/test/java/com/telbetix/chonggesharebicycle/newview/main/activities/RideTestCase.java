@@ -97,6 +97,17 @@ public abstract class RideTestCase extends AppTestCase {
         backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
     }
 
+    /** Unlocks the bike through the endpoint that the unlock screens call: a ride begins. */
+    protected void startRide(String sn) {
+        RetrofitClient.createApiService().getFaultsBySn(sn).blockingFirst();
+    }
+
+    /** A ride from unlock to the lock closing. */
+    protected void ride(String sn) throws Exception {
+        startRide(sn);
+        backend.play("lock/closed", "sn", sn);
+    }
+
     /** The screen that the activity asked for last. */
     protected static String next(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
