@@ -77,7 +77,7 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
     }
 
     void showBluetoothDialog(DialogFragment dialog) {
-        // Asking for permissions leads to onPermissionGranted, which turns Bluetooth on and sets
+        // Asking for permissions leads to onAllGranted, which turns Bluetooth on and sets
         // up the client.
         getPermissionHelper(this)
                 .requestPermissions("打开蓝牙可加快开锁速度", Permissions.BLUETOOTH_PERMISSIONS);
