@@ -21,7 +21,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The ride tests' steps: a user past sign-up, and the screens' timers on a clock the test moves.
+ * The ride tests' steps: a user past sign-up, rides, and the screens' timers on a clock the test moves.
  */
 public abstract class RideTestCase extends AppTestCase {
     protected final TestScheduler clock = new TestScheduler();
@@ -41,7 +41,7 @@ public abstract class RideTestCase extends AppTestCase {
         idle();
     }
 
-    /** Pays the deposit on the deposit screen with Alipay: the cashier answers paid, the provider notifies. */
+    /** Pays the deposit on its screen with Alipay: the provider notifies, the cashier answers paid. */
     protected void payDeposit(Flow1Activity flow1) throws Exception {
         await("the deposit", () -> textOf(flow1).contains("199"));
         ViewGroup ways = (ViewGroup) ((ViewGroup) flow1.findViewById(R.id.pay_way_view)).getChildAt(0);
@@ -52,7 +52,6 @@ public abstract class RideTestCase extends AppTestCase {
         }
         PayTask.answerNext("9000");
         flow1.findViewById(R.id.btn_pay_deposit).performClick();
-        // The provider notifies while the cashier is open, before the app hears "paid".
         while (backend.lastOrder() == null) {
             Thread.sleep(10);
         }
@@ -61,12 +60,12 @@ public abstract class RideTestCase extends AppTestCase {
     }
 
     /** Verifies the identity through the endpoint that the identity step calls, and signs in again. */
-    protected void verifyIdentity(String mobile) throws Exception {
+    protected void verifyIdentity(String mobile) {
         RetrofitClient.createApiService().submitIdentity("中国", "张三", "110101199001011234", null, null).blockingFirst();
         signIn(mobile);
     }
 
-    /** A user past sign-up with yuan in the wallet (an Alipay order paid by the provider's notification). */
+    /** A user past sign-up, with yuan (if any) recharged. */
     protected void rider(String mobile, String yuan) throws Exception {
         signIn(mobile);
         payDeposit(launch(Flow1Activity.class));
@@ -79,6 +78,16 @@ public abstract class RideTestCase extends AppTestCase {
     protected void recharge(String yuan) throws Exception {
         RetrofitClient.createApiService().createAlipayOrder("CHARGE", yuan).blockingFirst();
         backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+    }
+
+    /** Unlocks the bike through the endpoint that the unlock screens call: a ride begins. */
+    protected void startRide(String sn) {
+        RetrofitClient.createApiService().getFaultsBySn(sn).blockingFirst();
+    }
+
+    protected void ride(String sn) throws Exception {
+        startRide(sn);
+        backend.play("lock/closed", "sn", sn);
     }
 
     /** The screen that the activity asked for last. */
