@@ -21,7 +21,7 @@ public class UserGuideActivityTest extends AppTestCase {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await("the guides", () -> textOf(list).equals("如何开锁\n如何还车\n押金与退款\n"));
 
-        click(activity, "如何还车");
+        tap(activity, "如何还车");
         ServiceContentActivity article = follow(activity, ServiceContentActivity.class);
         assertTrue(textOf(article), textOf(article).contains("如何还车"));
         assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadData().data.contains("合上车锁"));
