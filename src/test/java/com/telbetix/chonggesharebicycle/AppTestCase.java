@@ -52,7 +52,7 @@ public abstract class AppTestCase {
      * Signs the user in through the stand-in's own endpoints (SMS code, then log-in) and keeps the
      * session as LoginActivity keeps it.
      */
-    protected void signIn(String mobile) throws Exception {
+    protected void signIn(String mobile) {
         ApiService api = RetrofitClient.createApiService();
         api.sendCode(mobile, "code_" + mobile).blockingFirst();
         Map<?, ?> login = (Map<?, ?>) api.login(mobile, backend.smsCode(mobile), "").blockingFirst().data;

@@ -65,10 +65,10 @@ public class ModifyBindPhoneActivityTest extends AppTestCase {
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         idle();
         assertTrue(getCode.isEnabled() && getCode.getText().toString().equals("获取验证码"));
-        click(check, "下一步");
+        tap(check, "下一步");
         assertEquals("验证码为空!!!!", ShadowToast.getTextOfLatestToast());
         ((EditText) check.findViewById(R.id.et_code)).setText(backend.smsCode("13800000006"));
-        click(check, "下一步");
+        tap(check, "下一步");
         await("the new phone screen", () -> shadowOf(check).peekNextStartedActivity() != null);
         BindNewPhoneActivity bind = follow(check, BindNewPhoneActivity.class);
         assertTrue(check.isFinishing());
@@ -86,7 +86,7 @@ public class ModifyBindPhoneActivityTest extends AppTestCase {
         ResultActivity result = follow(bind, ResultActivity.class);
         assertTrue(textOf(result), textOf(result).matches("(?s).*更换手机号.*手机号绑定成功\n返回个人信息\n"));
 
-        click(result, "返回个人信息");
+        tap(result, "返回个人信息");
         Intent back = shadowOf(result).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

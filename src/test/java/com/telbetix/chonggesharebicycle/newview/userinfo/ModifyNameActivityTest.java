@@ -33,12 +33,12 @@ public class ModifyNameActivityTest extends AppTestCase {
         assertEquals(2, field.getSelectionStart());
 
         field.setText("  ");
-        click(modify, "保存");
+        tap(modify, "保存");
         assertEquals("您输入的昵称为空!!!", ShadowToast.getTextOfLatestToast());
         assertFalse(modify.isFinishing());
 
         field.setText("大骑");
-        click(modify, "保存");
+        tap(modify, "保存");
         await("the saved name", modify::isFinishing);
         info.restart().start().resume();
         await("the new name", () -> textOf(info.get()).contains("大骑"));

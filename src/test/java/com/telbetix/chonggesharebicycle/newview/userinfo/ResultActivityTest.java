@@ -50,7 +50,7 @@ public class ResultActivityTest extends AppTestCase {
 
     /** Taps the button: the page closes, opening the screen given, if any. */
     private static void press(ResultActivity page, String button, Class<?> opens) {
-        click(page, button);
+        tap(page, button);
         assertTrue(page.isFinishing());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(opens == null ? null : opens.getName(), next == null ? null : next.getComponent().getClassName());
