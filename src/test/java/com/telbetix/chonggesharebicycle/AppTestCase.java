@@ -16,13 +16,21 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -30,21 +38,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs each test against a fresh backend stand-in on a free localhost port, and plays Android's
- * part: it starts the activity that a screen asks for, and lets the main thread run until the
- * answers of the stand-in have arrived.
+ * part: it starts the activity that a screen asks for, lets the main thread run until the answers
+ * of the stand-in have arrived, and closes the screens when the test ends, as the app's process
+ * would end, with the timers they left running.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    private ScheduledExecutorService timers;
     protected Backend backend;
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
         RetrofitClient.baseUrl = backend.url();
+        timers = Executors.newSingleThreadScheduledExecutor();
+        Scheduler computation = Schedulers.from(timers);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
     }
 
     @After
     public void stopBackend() {
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        screens.clear();
+        timers.shutdownNow();
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -74,7 +96,9 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         intent.setClassName("com.telbetix.chonggesharebicycle", screen.getName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
     }
