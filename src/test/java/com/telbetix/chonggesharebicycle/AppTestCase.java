@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
 import com.telbetix.chonggesharebicycle.common.network.ApiService;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
+import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
+import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +27,18 @@ import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -46,6 +54,10 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     private ScheduledExecutorService timers;
+    private ExecutorService requests;
+    private Scheduler io;
+    /** A clock that the test moves, for the screens' timers, once useClock() has run. */
+    protected final TestScheduler clock = new TestScheduler();
     protected Backend backend;
 
     @Before
@@ -55,6 +67,10 @@ public abstract class AppTestCase {
         timers = Executors.newSingleThreadScheduledExecutor();
         Scheduler computation = Schedulers.from(timers);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
+        // One request at a time, so that answers arrive in the order the screens asked.
+        requests = Executors.newSingleThreadExecutor();
+        io = Schedulers.from(requests);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
     }
 
     @After
@@ -66,6 +82,7 @@ public abstract class AppTestCase {
         }
         screens.clear();
         timers.shutdownNow();
+        requests.shutdownNow();
         RxJavaPlugins.reset();
         backend.stop();
     }
@@ -82,6 +99,52 @@ public abstract class AppTestCase {
         UserSession.setPublicId((String) login.get("publicId"));
         UserSession.setUserStep(((Number) login.get("userStep")).intValue());
         UserSession.setUserStatus(((Number) login.get("userStatus")).intValue());
+    }
+
+    protected void useClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    protected void tick(int seconds) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        idle();
+    }
+
+    /**
+     * Pays the deposit on its screen with Alipay and follows the screen to the identity step. The
+     * cashier answers paid at once, so the requests wait on a scheduler until the provider has
+     * notified the backend, as it does while the cashier is open.
+     */
+    protected Flow2Activity payDeposit(Flow1Activity flow1) throws Exception {
+        await("the deposit amount", () -> textOf(flow1).contains("199元"));
+        tap(flow1, "支付宝支付");
+        PayTask.answerNext("9000");
+        String before = backend.lastOrder();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        flow1.findViewById(R.id.btn_pay_deposit).performClick();
+        await("the order", () -> {
+            network.triggerActions();
+            return !Objects.equals(before, backend.lastOrder());
+        });
+        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+        await("the identity step", () -> {
+            network.triggerActions();
+            return flow1.isFinishing();
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        return follow(flow1, Flow2Activity.class);
+    }
+
+    /** Unlocks the bike through the endpoint that the unlock screens call: a ride begins. */
+    protected void startRide(String sn) {
+        RetrofitClient.createApiService().getFaultsBySn(sn).blockingFirst();
+    }
+
+    /** A ride on the bike, ended by its lock closing. */
+    protected void ride(String sn) throws Exception {
+        startRide(sn);
+        backend.play("lock/closed", "sn", sn);
     }
 
     /** Pays an order of the type (BOND, CHARGE) through the stand-in, as the payment provider reports it. */

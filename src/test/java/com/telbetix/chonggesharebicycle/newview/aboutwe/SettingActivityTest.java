@@ -18,16 +18,12 @@ import com.telbetix.chonggesharebicycle.newview.login.activities.LoginActivity;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
 import com.telbetix.chonggesharebicycle.newview.wallet.activities.RechargeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,11 +58,6 @@ public class SettingActivityTest extends SignUpTestCase {
         follow(settings, AboutWeActivity.class);
     }
 
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
-
     @Test
     public void logoutClearsTheSessionResetsTheRideOnTheMapAndOpensLogin() throws Exception {
         payDeposit(follow(logIn("13800000005"), Flow1Activity.class));
@@ -79,8 +70,8 @@ public class SettingActivityTest extends SignUpTestCase {
         await("the order", () -> !deposit.equals(backend.lastOrder()));
         backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
         RetrofitClient.createApiService().getFaultsBySn("10000001").blockingFirst();
-        // The map's ride clock runs on a scheduler that stands still once the test is over.
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        // The map's ride clock and status polling stand still, so no poll answers after the logout.
+        useClock();
         MainActivity main = launch(MainActivity.class);
         View riding = main.findViewById(R.id.tv_use_bike_number);
         await("the ride", () -> riding.getVisibility() == View.VISIBLE);

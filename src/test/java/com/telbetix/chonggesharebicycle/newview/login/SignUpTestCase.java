@@ -3,14 +3,9 @@ package com.telbetix.chonggesharebicycle.newview.login;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.alipay.sdk.app.PayTask;
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
-import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
-import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
 import com.telbetix.chonggesharebicycle.newview.login.activities.LoginActivity;
-
-import java.util.Objects;
 
 /**
  * Signs a user up through the app's screens: the SMS login, and the deposit paid with Alipay.
@@ -31,18 +26,5 @@ public abstract class SignUpTestCase extends AppTestCase {
         login.findViewById(R.id.btn_login).performClick();
         await("the login", login::isFinishing);
         return login;
-    }
-
-    /** Pays the deposit with Alipay; the cashier answers paid and the provider notifies the backend. */
-    protected Flow2Activity payDeposit(Flow1Activity flow1) throws Exception {
-        await("the deposit amount", () -> textOf(flow1).contains("199元"));
-        tap(flow1, "支付宝支付");
-        PayTask.answerNext("9000");
-        String before = backend.lastOrder();
-        flow1.findViewById(R.id.btn_pay_deposit).performClick();
-        await("the order", () -> !Objects.equals(before, backend.lastOrder()));
-        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
-        await("the identity step", flow1::isFinishing);
-        return follow(flow1, Flow2Activity.class);
     }
 }

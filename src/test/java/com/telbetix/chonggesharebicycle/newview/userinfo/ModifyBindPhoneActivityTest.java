@@ -12,8 +12,6 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ModifyBindPh
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,29 +19,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ModifyBindPhoneActivityTest extends AppTestCase {
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void useClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void resetClock() {
-        RxJavaPlugins.reset();
-    }
-
     @Test
     public void changingTheBoundPhoneChecksTheOldOneBindsTheNewOneAndShowsItOnTheUserInfo() throws Exception {
+        useClock();
         signIn("13800000006");
         ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class).setup();
         await("the profile", () -> textOf(info.get()).contains("13800000006"));

@@ -22,7 +22,7 @@ public class BackDepositActivityTest extends AppTestCase {
     @Test
     public void refundTheDepositWithAReasonAndTheWalletShowsItUnpaid() throws Exception {
         signIn("13800000006");
-        Steps.pay(backend, "BOND", "");
+        pay("BOND", "");
         MyWalletActivity wallet = launch(MyWalletActivity.class);
         TextView depositLink = wallet.findViewById(R.id.tv_back_deposit);
         await("the paid deposit", () -> "退押金".equals(depositLink.getText().toString()));

@@ -20,11 +20,11 @@ public class BalanceDetailActivityTest extends AppTestCase {
     @Test
     public void recordsShowTheRidesAndPageTheRechargesUntilNoMoreCome() throws Exception {
         signIn("13800000003");
-        Steps.pay(backend, "BOND", "");
+        pay("BOND", "");
         for (int i = 0; i < 11; i++) {
-            Steps.pay(backend, "CHARGE", "1");
+            pay("CHARGE", "1");
         }
-        Steps.ride(backend, "10000001");
+        ride("10000001");
         BalanceDetailActivity records = launch(BalanceDetailActivity.class);
         assertTrue(textOf(records).contains("消费明细\n充值明细"));
         List<Fragment> tabs = records.getSupportFragmentManager().getFragments();

@@ -26,11 +26,11 @@ public class CouponListActivityTest extends AppTestCase {
     @Test
     public void couponsShowUsableAndUsedApartUntilNoMoreComeAndOpenTheHelp() throws Exception {
         signIn("13800000002");
-        Steps.pay(backend, "BOND", "");
-        Steps.pay(backend, "CHARGE", "10");
+        pay("BOND", "");
+        pay("CHARGE", "10");
         RetrofitClient.createApiService().exchangeCoupon("WELCOME2").blockingFirst();
         RetrofitClient.createApiService().exchangeCoupon("RIDE5").blockingFirst();
-        Steps.ride(backend, "10000001");
+        ride("10000001");
         CouponListActivity list = launch(CouponListActivity.class);
         RecyclerView coupons = list.findViewById(R.id.recyclerView);
         await("the coupons", () -> coupons.getChildCount() == 2);

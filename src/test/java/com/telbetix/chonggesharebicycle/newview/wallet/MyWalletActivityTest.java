@@ -40,7 +40,7 @@ public class MyWalletActivityTest extends AppTestCase {
         pay.findViewById(R.id.btn_pay_deposit).performClick();
         await("the deposit order", () -> backend.lastOrder() != null);
         backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
-        Steps.pay(backend, "CHARGE", "12");
+        pay("CHARGE", "12");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(wallet);
         await("the paid deposit", () -> "退押金".equals(depositLink.getText().toString()));
         await("the balance", () -> "12.00".equals(balance.getText().toString()));

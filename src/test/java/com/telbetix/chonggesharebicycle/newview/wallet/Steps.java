@@ -4,26 +4,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-
-import backend.Backend;
-
 /**
  * Steps the wallet tests share: what the signed-in user has paid and ridden before a job begins
  * (orders made through the app's API, paid by the payment provider's notification, rides ended by
  * the lock closing), and the user's pull at the end of a paged list.
  */
 final class Steps {
-
-    static void pay(Backend backend, String type, String amount) throws Exception {
-        RetrofitClient.createApiService().createAlipayOrder(type, amount).blockingFirst();
-        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
-    }
-
-    static void ride(Backend backend, String sn) throws Exception {
-        RetrofitClient.createApiService().getFaultsBySn(sn).blockingFirst();
-        backend.play("lock/closed", "sn", sn);
-    }
 
     /** Scrolls the refresh layout's list to its end and pulls it up there. */
     static void pullUp(ViewGroup refreshLayout) {

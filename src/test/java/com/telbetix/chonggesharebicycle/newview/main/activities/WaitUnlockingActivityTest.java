@@ -35,7 +35,7 @@ public class WaitUnlockingActivityTest extends RideTestCase {
         assertTrue(wait.isFinishing());
         RxJavaPlugins.setIoSchedulerHandler(null);
 
-        recharge("10");
+        pay("CHARGE", "10");
         wait = unlock("10000001");
         await("the unlock", () -> "开锁成功!!!".equals(ShadowToast.getTextOfLatestToast()));
         Intent back = shadowOf(wait).getNextStartedActivity();
