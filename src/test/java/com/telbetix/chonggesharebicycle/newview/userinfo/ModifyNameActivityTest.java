@@ -1,6 +1,10 @@
 package com.telbetix.chonggesharebicycle.newview.userinfo;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
+
+import com.dorrivex.baselibrary.widget.LoadingDialog;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
@@ -11,7 +15,11 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActi
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,5 +50,21 @@ public class ModifyNameActivityTest extends AppTestCase {
         await("the saved name", modify::isFinishing);
         info.restart().start().resume();
         await("the new name", () -> textOf(info.get()).contains("大骑"));
+    }
+
+    @Test
+    public void aServersErrorReachesTheScreenAfterOneLoadingDialog() throws Exception {
+        ModifyNameActivity modify = launch(ModifyNameActivity.class, new Intent().putExtra("nick_name", "old"));
+        tap(modify, "保存");
+        await("the server's error", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
+        List<Dialog> loading = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof LoadingDialog) {
+                loading.add(dialog);
+            }
+        }
+        assertEquals(1, loading.size());
+        assertFalse(loading.get(0).isShowing());
     }
 }
