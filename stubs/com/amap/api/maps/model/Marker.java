@@ -3,14 +3,11 @@
 package com.amap.api.maps.model;
 
 public class Marker {
-    private static float topZIndex;
-
     private LatLng position;
     private final String title;
     private final BitmapDescriptor icon;
     private Object object;
     private boolean clickable = true;
-    private float zIndex;
 
     public Marker(MarkerOptions options) {
         position = options.getPosition();
@@ -50,12 +47,7 @@ public class Marker {
         this.clickable = clickable;
     }
 
-    /** Draws this marker above all others. */
+    /** Draws this marker above all others; nothing is drawn here. */
     public void setToTop() {
-        zIndex = ++topZIndex;
-    }
-
-    public float getZIndex() {
-        return zIndex;
     }
 }

@@ -13,10 +13,6 @@ public class BasePresenterImpl<V> {
         this.view = view;
     }
 
-    public void detachView() {
-        view = null;
-    }
-
     /**
      * Creates the presenter that the screen class names as the first type argument of base (e.g.
      * BaseActivity&lt;LoginPresenter, ...&gt;), through its no-argument constructor. A screen typed

@@ -96,10 +96,6 @@ public abstract class BaseActivity<P extends BasePresenterImpl, B extends ViewDa
         return getPermissionHelper(listener);
     }
 
-    public PermissionHelper withPermissions(PermissionHelper.PermissionListener listener) {
-        return getPermissionHelper(listener);
-    }
-
     /**
      * This screen's own timer, cancelled when the screen is destroyed.
      */
