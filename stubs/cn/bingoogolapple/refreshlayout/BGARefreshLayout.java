@@ -1,8 +1,7 @@
 // Stands in for BGARefreshLayout (cn.bingoogolapple.refreshlayout), which the registry does not
 // serve. It wraps a RecyclerView: when the list has reached its end (scrolled there, or pulled up
 // while there) it asks its delegate to load more and shows the footer over the list's bottom edge
-// until endLoadingMore(); pulled down at its top, it asks the delegate to refresh, unless that is
-// disabled.
+// until endLoadingMore(). Every screen turns the pull-down refresh off, so it is not rebuilt.
 package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
@@ -27,7 +26,6 @@ public class BGARefreshLayout extends FrameLayout {
     private BGARefreshLayoutDelegate delegate;
     private BGARefreshViewHolder refreshViewHolder;
     private RecyclerView recyclerView;
-    private boolean pullDownRefreshEnabled = true;
     private boolean loadingMore;
     private float downY;
 
@@ -40,7 +38,6 @@ public class BGARefreshLayout extends FrameLayout {
     }
 
     public void setPullDownRefreshEnable(boolean enable) {
-        pullDownRefreshEnabled = enable;
     }
 
     public void setDelegate(BGARefreshLayoutDelegate delegate) {
@@ -48,9 +45,6 @@ public class BGARefreshLayout extends FrameLayout {
     }
 
     public void setRefreshViewHolder(BGARefreshViewHolder holder) {
-        if (refreshViewHolder != null) {
-            removeView(refreshViewHolder.getLoadMoreFooterView());
-        }
         refreshViewHolder = holder;
         View footer = holder.getLoadMoreFooterView();
         footer.setVisibility(GONE);
@@ -68,7 +62,11 @@ public class BGARefreshLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        recyclerView = findRecyclerView(this);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof RecyclerView) {
+                recyclerView = (RecyclerView) getChildAt(i);
+            }
+        }
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -95,10 +93,6 @@ public class BGARefreshLayout extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP
                 && downY - event.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             beginLoadingMoreAtEnd();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && pullDownRefreshEnabled && delegate != null
-                && event.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
-                && recyclerView != null && !recyclerView.canScrollVertically(-1)) {
-            delegate.onBGARefreshLayoutBeginRefreshing(this);
         }
         return super.dispatchTouchEvent(event);
     }
@@ -114,21 +108,5 @@ public class BGARefreshLayout extends FrameLayout {
         if (!delegate.onBGARefreshLayoutBeginLoadingMore(this)) {
             endLoadingMore();
         }
-    }
-
-    private static RecyclerView findRecyclerView(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RecyclerView) {
-                return (RecyclerView) child;
-            }
-            if (child instanceof ViewGroup) {
-                RecyclerView found = findRecyclerView((ViewGroup) child);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

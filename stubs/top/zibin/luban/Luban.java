@@ -30,7 +30,7 @@ public class Luban {
         private OnCompressListener listener;
 
         Builder(Context context) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            this.context = context;
         }
 
         public Builder load(File file) {

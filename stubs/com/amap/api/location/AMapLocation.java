@@ -1,33 +1,32 @@
 // Stands in for the AMap location SDK (com.amap.api.location), a positioning device service that
-// the registry does not serve: a fix with its address parts ("" when unknown).
+// the registry does not serve: a fix. No address service is here, so its address parts are "".
 package com.amap.api.location;
 
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    String province = "", city = "", district = "", street = "", streetNum = "";
 
     public AMapLocation(Location location) {
         super(location);
     }
 
     public String getProvince() {
-        return province;
+        return "";
     }
 
     public String getCity() {
-        return city;
+        return "";
     }
 
     public String getDistrict() {
-        return district;
+        return "";
     }
 
     public String getStreet() {
-        return street;
+        return "";
     }
 
     public String getStreetNum() {
-        return streetNum;
+        return "";
     }
 }

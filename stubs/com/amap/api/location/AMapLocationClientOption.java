@@ -1,5 +1,6 @@
 // Stands in for the AMap location SDK (com.amap.api.location), a positioning device service that
-// the registry does not serve: the client's settings, kept as set.
+// the registry does not serve: the client's settings. The client here reports one fix for each
+// startLocation() in any mode, which is what the app asks for, so they change nothing.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -8,17 +9,11 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private boolean onceLocation;
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
-    /** Each startLocation() reports one fix here, which is what the app asks for. */
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        onceLocation = once;
         return this;
     }
 }

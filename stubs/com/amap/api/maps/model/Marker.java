@@ -5,14 +5,12 @@ package com.amap.api.maps.model;
 public class Marker {
     private LatLng position;
     private final String title;
-    private final BitmapDescriptor icon;
     private Object object;
     private boolean clickable = true;
 
     public Marker(MarkerOptions options) {
         position = options.getPosition();
         title = options.getTitle();
-        icon = options.getIcon();
     }
 
     public LatLng getPosition() {
@@ -25,10 +23,6 @@ public class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public Object getObject() {

@@ -5,8 +5,6 @@ package com.amap.api.maps.model;
 public class MarkerOptions {
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
-    private boolean belowMaskLayer;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,14 +16,13 @@ public class MarkerOptions {
         return this;
     }
 
+    /** The marker's picture, which nothing draws here. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
-    /** Draws the marker under the map's mask layer. */
+    /** Draws the marker under the map's mask layer; nothing is drawn here. */
     public MarkerOptions belowMaskLayer(boolean belowMaskLayer) {
-        this.belowMaskLayer = belowMaskLayer;
         return this;
     }
 
@@ -35,9 +32,5 @@ public class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -7,8 +7,6 @@ import java.util.List;
 
 public class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private BitmapDescriptor customTexture;
-    private float width = 10;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -22,13 +20,12 @@ public class PolylineOptions {
         return this;
     }
 
+    /** The line's picture and width, which nothing draws here. */
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
-        customTexture = texture;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 

@@ -31,11 +31,9 @@ public class RouteSearch {
 
     public static class WalkRouteQuery {
         final FromAndTo fromAndTo;
-        final int mode;
 
         public WalkRouteQuery(FromAndTo fromAndTo, int mode) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
         }
     }
 
