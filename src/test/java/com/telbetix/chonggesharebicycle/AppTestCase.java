@@ -70,7 +70,7 @@ public abstract class AppTestCase {
         // One request at a time, so that answers arrive in the order the screens asked.
         requests = Executors.newSingleThreadExecutor();
         io = Schedulers.from(requests);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        runRequests();
     }
 
     @After
@@ -101,6 +101,18 @@ public abstract class AppTestCase {
         UserSession.setUserStatus(((Number) login.get("userStatus")).intValue());
     }
 
+    /** Holds the screens' requests on a scheduler that the test triggers, until runRequests(). */
+    protected static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        return held;
+    }
+
+    /** Runs the screens' requests again, one at a time. */
+    protected void runRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+    }
+
     protected void useClock() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
@@ -120,8 +132,7 @@ public abstract class AppTestCase {
         tap(flow1, "支付宝支付");
         PayTask.answerNext("9000");
         String before = backend.lastOrder();
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        TestScheduler network = holdRequests();
         flow1.findViewById(R.id.btn_pay_deposit).performClick();
         await("the order", () -> {
             network.triggerActions();
@@ -132,7 +143,7 @@ public abstract class AppTestCase {
             network.triggerActions();
             return flow1.isFinishing();
         });
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        runRequests();
         return follow(flow1, Flow2Activity.class);
     }
 

@@ -8,9 +8,6 @@ import com.telbetix.chonggesharebicycle.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +22,7 @@ public class WaitUnlockingActivityTest extends RideTestCase {
         await("the empty wallet", wait::isFinishing);
         assertEquals("MyWalletActivity", next(wait));
 
-        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        holdRequests();
         wait = unlock("10000001");
         ProgressBar bar = wait.findViewById(R.id.pb_wait);
         tick(15);
@@ -33,7 +30,7 @@ public class WaitUnlockingActivityTest extends RideTestCase {
         tick(15);
         assertEquals("开锁超时!!!", ShadowToast.getTextOfLatestToast());
         assertTrue(wait.isFinishing());
-        RxJavaPlugins.setIoSchedulerHandler(null);
+        runRequests();
 
         pay("CHARGE", "10");
         wait = unlock("10000001");
