@@ -2,9 +2,16 @@ package com.telbetix.chonggesharebicycle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telbetix.chonggesharebicycle.R;
@@ -13,6 +20,7 @@ import com.telbetix.chonggesharebicycle.common.network.ApiService;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
+import com.telbetix.chonggesharebicycle.newview.login.activities.LoginActivity;
 import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
@@ -20,8 +28,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.ArrayList;
@@ -113,6 +126,28 @@ public abstract class AppTestCase {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
     }
 
+    /** Logs in on a new login screen with the code that the backend sent to the mobile. */
+    protected LoginActivity logIn(String mobile) throws Exception {
+        return logIn(launch(LoginActivity.class), mobile);
+    }
+
+    /** Logs in on the login screen with the code that the backend sent to the mobile. */
+    protected LoginActivity logIn(LoginActivity login, String mobile) throws Exception {
+        type(login, R.id.et_phone, mobile);
+        login.findViewById(R.id.tv_get_verify_code).performClick();
+        await("the SMS code", () -> backend.smsCode(mobile) != null);
+        type(login, R.id.et_code, backend.smsCode(mobile));
+        login.findViewById(R.id.btn_login).performClick();
+        await("the login", login::isFinishing);
+        return login;
+    }
+
+    /** Verifies the identity through the endpoint that the identity step calls, and signs in again. */
+    protected void verifyIdentity(String mobile) {
+        RetrofitClient.createApiService().submitIdentity("中国", "张三", "110101199001011234", null, null).blockingFirst();
+        signIn(mobile);
+    }
+
     protected void useClock() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
@@ -164,17 +199,40 @@ public abstract class AppTestCase {
         backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
     }
 
+    /** Installs WeChat on the device, where shares to it go. */
+    protected static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** Puts a picture, as the camera would, in the device's pictures folder, where the gallery looks. */
+    protected static void putPicture(String name) throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(pictures, name))) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     protected static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent());
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return launchController(screen, intent).get();
+    }
+
+    /** Launches the screen as launch does, and hands its lifecycle to the test. */
+    protected static <T extends Activity> ActivityController<T> launchController(Class<T> screen, Intent intent) {
         intent.setClassName("com.telbetix.chonggesharebicycle", screen.getName());
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         screens.add(controller);
-        T activity = controller.setup().get();
+        controller.setup();
         idle();
-        return activity;
+        return controller;
     }
 
     /** Starts the activity that the screen asked for last, as Android would, and returns it. */
@@ -210,6 +268,21 @@ public abstract class AppTestCase {
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Scrolls the refresh layout's list to its end and pulls it up there. */
+    protected static void pullUp(ViewGroup refreshLayout) {
+        ((RecyclerView) refreshLayout.getChildAt(0)).scrollBy(0, 100000);
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 50, 0));
     }
 
     /** Taps the shown text, as the user would: the click goes to it or to its clickable parent. */

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
-import com.telbetix.chonggesharebicycle.newview.login.SignUpTestCase;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivity;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WXPayEntryActivityTest extends SignUpTestCase {
+public class WXPayEntryActivityTest extends AppTestCase {
 
     /** Pays the last order in WeChat: the provider notifies the backend and WeChat answers the app. */
     private WXPayEntryActivity weChatPays(Activity payingScreen) throws Exception {

@@ -5,18 +5,15 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
+import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
-import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.AboutWeActivity;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.SettingActivity;
-import com.telbetix.chonggesharebicycle.newview.login.SignUpTestCase;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
 import com.telbetix.chonggesharebicycle.newview.login.activities.LoginActivity;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
-import com.telbetix.chonggesharebicycle.newview.wallet.activities.RechargeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-public class SettingActivityTest extends SignUpTestCase {
+public class SettingActivityTest extends AppTestCase {
 
     /** Answers the sure/cancel dialog that the screen shows, after checking its question. */
     private static void confirm(String question) {
@@ -61,15 +58,8 @@ public class SettingActivityTest extends SignUpTestCase {
     @Test
     public void logoutClearsTheSessionResetsTheRideOnTheMapAndOpensLogin() throws Exception {
         payDeposit(follow(logIn("13800000005"), Flow1Activity.class));
-        RechargeActivity recharge = launch(RechargeActivity.class);
-        type(recharge, R.id.et_recharge, "20");
-        tap(recharge, "支付宝支付");
-        PayTask.answerNext("9000");
-        String deposit = backend.lastOrder();
-        recharge.findViewById(R.id.btn_recharge).performClick();
-        await("the order", () -> !deposit.equals(backend.lastOrder()));
-        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
-        RetrofitClient.createApiService().getFaultsBySn("10000001").blockingFirst();
+        pay("CHARGE", "20");
+        startRide("10000001");
         // The map's ride clock and status polling stand still, so no poll answers after the logout.
         useClock();
         MainActivity main = launch(MainActivity.class);

@@ -2,8 +2,6 @@ package com.telbetix.chonggesharebicycle.newview.bikefault;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.widget.EditText;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
@@ -16,10 +14,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +40,7 @@ public class BikeBadActivityTest extends AppTestCase {
         assertEquals("上报严重故障需要上传照片，谢谢配合!!!", ShadowToast.getTextOfLatestToast());
         tap(report, "刹车失灵");
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(pictures, "bike.png"))) {
-            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        putPicture("bike.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         report.findViewById(R.id.iv_camera).performClick();

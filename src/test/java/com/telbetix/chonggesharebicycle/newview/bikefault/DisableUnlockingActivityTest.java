@@ -1,7 +1,5 @@
 package com.telbetix.chonggesharebicycle.newview.bikefault;
 
-import android.widget.EditText;
-
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
@@ -23,8 +21,8 @@ public class DisableUnlockingActivityTest extends AppTestCase {
         DisableUnlockingActivity report = launch(DisableUnlockingActivity.class);
         report.findViewById(R.id.btn).performClick();
         assertEquals("车牌号为空!!!", ShadowToast.getTextOfLatestToast());
-        ((EditText) report.findViewById(R.id.et_number)).setText("10000003");
-        ((EditText) report.findViewById(R.id.et_problem)).setText("扫码后锁没开");
+        type(report, R.id.et_number, "10000003");
+        type(report, R.id.et_problem, "扫码后锁没开");
         report.findViewById(R.id.btn).performClick();
         await("the result page", () -> shadowOf(report).peekNextStartedActivity() != null);
         ResultActivity result = follow(report, ResultActivity.class);

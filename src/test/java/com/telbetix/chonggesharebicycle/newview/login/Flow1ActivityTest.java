@@ -3,6 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.login;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-public class Flow1ActivityTest extends SignUpTestCase {
+public class Flow1ActivityTest extends AppTestCase {
 
     @Test
     public void depositIsPaidWithAlipayAndTheIdentityStepOpens() throws Exception {

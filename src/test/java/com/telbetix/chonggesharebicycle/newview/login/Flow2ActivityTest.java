@@ -2,9 +2,9 @@ package com.telbetix.chonggesharebicycle.newview.login;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.os.Environment;
 import android.view.View;
 
+import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
@@ -17,14 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class Flow2ActivityTest extends SignUpTestCase {
+public class Flow2ActivityTest extends AppTestCase {
 
     @Test
     public void identityWithForeignIdPhotosIsSubmittedAndTheDoneStepOpensTheMap() throws Exception {
@@ -47,9 +44,7 @@ public class Flow2ActivityTest extends SignUpTestCase {
         submit.performClick();
         assertEquals("需要两张证件照!!!", ShadowToast.getTextOfLatestToast());
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        new FileOutputStream(new File(pictures, "id.jpg")).close();
+        putPicture("id.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (int add : new int[]{R.id.iv_add1, R.id.iv_add2}) {

@@ -3,6 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.login;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.ServiceContentActivity;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class LoginActivityTest extends SignUpTestCase {
+public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void loginWithSmsCodeStoresTheSessionAndGoesToDeposit() throws Exception {

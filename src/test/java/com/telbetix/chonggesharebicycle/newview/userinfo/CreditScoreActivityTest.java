@@ -1,13 +1,9 @@
 package com.telbetix.chonggesharebicycle.newview.userinfo;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
-import com.telbetix.chonggesharebicycle.common.network.ApiService;
-import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.ServiceContentActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.CreditScoreActivity;
 
@@ -24,12 +20,10 @@ public class CreditScoreActivityTest extends AppTestCase {
         signIn("13800000001");
         // Deposit and a recharge paid as the payment provider reports them, then ten rides, each
         // ended by the lock: 100 + 10 points in 11 log rows, two pages.
-        ApiService api = RetrofitClient.createApiService();
         pay("BOND", null);
         pay("CHARGE", "10");
         for (int i = 0; i < 10; i++) {
-            api.getFaultsBySn("10000001").blockingFirst();
-            backend.play("lock/closed", "sn", "10000001");
+            ride("10000001");
         }
 
         CreditScoreActivity activity = launch(CreditScoreActivity.class);
@@ -45,10 +39,8 @@ public class CreditScoreActivityTest extends AppTestCase {
         idle();
         assertTrue(list.findViewHolderForAdapterPosition(10) != null);
         // Pulled up again and again, the list goes on asking until an empty page has come.
-        View refresh = activity.findViewById(R.id.bga_refresh);
         await("the end of the log", () -> {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+            pullUp(activity.findViewById(R.id.bga_refresh));
             return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
         });
 

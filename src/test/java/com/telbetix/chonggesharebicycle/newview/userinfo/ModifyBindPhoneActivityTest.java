@@ -13,11 +13,8 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivi
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +26,7 @@ public class ModifyBindPhoneActivityTest extends AppTestCase {
     public void changingTheBoundPhoneChecksTheOldOneBindsTheNewOneAndShowsItOnTheUserInfo() throws Exception {
         useClock();
         signIn("13800000006");
-        ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        ActivityController<UserInfoActivity> info = launchController(UserInfoActivity.class, new Intent());
         await("the profile", () -> textOf(info.get()).contains("13800000006"));
         info.get().findViewById(R.id.rl_bind_phone).performClick();
         info.pause().stop();
@@ -42,16 +39,15 @@ public class ModifyBindPhoneActivityTest extends AppTestCase {
         TextView getCode = check.findViewById(R.id.tv_get_verify_code);
         getCode.performClick();
         await("the countdown", () -> {
-            clock.triggerActions();
+            tick(0);
             return getCode.getText().toString().equals("59秒后重新获取");
         });
         assertFalse(getCode.isEnabled());
-        clock.advanceTimeBy(60, TimeUnit.SECONDS);
-        idle();
+        tick(60);
         assertTrue(getCode.isEnabled() && getCode.getText().toString().equals("获取验证码"));
         tap(check, "下一步");
         assertEquals("验证码为空!!!!", ShadowToast.getTextOfLatestToast());
-        ((EditText) check.findViewById(R.id.et_code)).setText(backend.smsCode("13800000006"));
+        type(check, R.id.et_code, backend.smsCode("13800000006"));
         tap(check, "下一步");
         await("the new phone screen", () -> shadowOf(check).peekNextStartedActivity() != null);
         BindNewPhoneActivity bind = follow(check, BindNewPhoneActivity.class);

@@ -13,7 +13,6 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ModifyNameAc
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,7 @@ public class ModifyNameActivityTest extends AppTestCase {
     public void changingTheNicknameIsPrefilledRefusesAnEmptyOneAndShowsTheSavedOne() throws Exception {
         signIn("13800000005");
         RetrofitClient.createApiService().updateProfile(null, "小骑", null, null, null).blockingFirst();
-        ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        ActivityController<UserInfoActivity> info = launchController(UserInfoActivity.class, new Intent());
         await("the profile", () -> textOf(info.get()).contains("小骑"));
 
         info.get().findViewById(R.id.rl_nickname).performClick();

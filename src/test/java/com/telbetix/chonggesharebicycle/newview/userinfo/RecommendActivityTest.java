@@ -1,7 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.userinfo;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.DialogFragment;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
@@ -9,7 +8,6 @@ import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.RecommendActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -21,9 +19,7 @@ public class RecommendActivityTest extends AppTestCase {
     @Test
     public void referralShowsItsTextAndSharesTheUsersLinkToWeChat() throws Exception {
         signIn("13800000002");
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installWeChat();
 
         RecommendActivity activity = launch(RecommendActivity.class);
         assertTrue(textOf(activity), textOf(activity).contains("邀请好友一起骑行"));

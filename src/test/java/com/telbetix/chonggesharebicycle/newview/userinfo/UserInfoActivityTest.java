@@ -1,8 +1,7 @@
 package com.telbetix.chonggesharebicycle.newview.userinfo;
 
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.os.Environment;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
@@ -12,13 +11,10 @@ import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -31,16 +27,15 @@ public class UserInfoActivityTest extends AppTestCase {
     @Test
     public void userInfoShowsTheProfileAndReloadsItOnEachReturn() throws Exception {
         signIn("13800000003");
-        ApiService api = RetrofitClient.createApiService();
-        api.updateProfile(null, "小骑", null, null, null).blockingFirst();
-        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        RetrofitClient.createApiService().updateProfile(null, "小骑", null, null, null).blockingFirst();
+        ActivityController<UserInfoActivity> screen = launchController(UserInfoActivity.class, new Intent());
         await("the profile", () -> textOf(screen.get()).contains("小骑"));
         String text = textOf(screen.get());
         assertTrue(text, text.contains("13800000003") && text.contains("100") && text.contains("未认证"));
 
         // Meanwhile the deposit is paid and the real name checked; back on the screen it shows them.
         pay("BOND", null);
-        api.submitIdentity("中国", "张三", "110101199001011234", (File) null, null).blockingFirst();
+        verifyIdentity("13800000003");
         screen.pause().stop().restart().start().resume();
         await("the profile again", () -> textOf(screen.get()).contains("张三"));
         assertTrue(textOf(screen.get()), textOf(screen.get()).contains("已认证"));
@@ -49,11 +44,7 @@ public class UserInfoActivityTest extends AppTestCase {
     @Test
     public void changingTheAvatarShowsThePickAtOnceAndUploadsItCompressed() throws Exception {
         signIn("13800000004");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        putPicture("me.png");
         UserInfoActivity activity = launch(UserInfoActivity.class);
         ImageView avatar = activity.findViewById(R.id.iv_default_avatar);
         await("the profile", () -> textOf(activity).contains("13800000004"));

@@ -33,11 +33,11 @@ public class BalanceDetailActivityTest extends AppTestCase {
         await("the first pages", () -> consume.getAdapter().getItemCount() == 1 && recharge.getAdapter().getItemCount() == 10);
         assertTrue(textOf(consume), textOf(consume).contains("骑行消费 10000001"));
         await("the second page", () -> {
-            Steps.pullUp(tabs.get(1).getView().findViewById(R.id.bga_refresh));
+            pullUp(tabs.get(1).getView().findViewById(R.id.bga_refresh));
             return recharge.getAdapter().getItemCount() == 11;
         });
         await("the end of the records", () -> {
-            Steps.pullUp(tabs.get(1).getView().findViewById(R.id.bga_refresh));
+            pullUp(tabs.get(1).getView().findViewById(R.id.bga_refresh));
             return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(11, recharge.getAdapter().getItemCount());

@@ -37,7 +37,7 @@ public class CouponListActivityTest extends AppTestCase {
         assertEquals(0xff969696, ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_promotion_name)).getCurrentTextColor());
         assertEquals(0xff323232, ((TextView) coupons.getChildAt(1).findViewById(R.id.tv_promotion_name)).getCurrentTextColor());
         await("the end of the list", () -> {
-            Steps.pullUp(list.findViewById(R.id.bga_refresh));
+            pullUp(list.findViewById(R.id.bga_refresh));
             return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(2, coupons.getAdapter().getItemCount());

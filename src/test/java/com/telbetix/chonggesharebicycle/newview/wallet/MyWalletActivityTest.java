@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.alipay.sdk.app.PayTask;
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
@@ -34,12 +33,7 @@ public class MyWalletActivityTest extends AppTestCase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(wallet);
         await("the unpaid deposit", () -> "交纳押金".equals(depositLink.getText().toString()));
         depositLink.performClick();
-        Flow1Activity pay = follow(wallet, Flow1Activity.class);
-        tap(pay, "支付宝支付");
-        PayTask.answerNext("9000");
-        pay.findViewById(R.id.btn_pay_deposit).performClick();
-        await("the deposit order", () -> backend.lastOrder() != null);
-        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+        payDeposit(follow(wallet, Flow1Activity.class));
         pay("CHARGE", "12");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(wallet);
         await("the paid deposit", () -> "退押金".equals(depositLink.getText().toString()));

@@ -1,8 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.main.activities;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 
@@ -13,11 +11,9 @@ import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CycleOverActivityTest extends RideTestCase {
-    private final TestScheduler network = new TestScheduler();
+    private TestScheduler network;
     private static final String SUMMARY = "车辆编号：10000001\n骑行费用\n0.50 元\n骑行距离\n1112 米\n"
             + "骑行时间\n1 分钟\n节能减排量\n300 g\n运动成就\n44 卡路里\n";
 
@@ -51,13 +47,9 @@ public class CycleOverActivityTest extends RideTestCase {
     public void shareARideAfterItEndsAndFromItsTrip() throws Exception {
         rider("13800000001", "10");
         ride("10000001");
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installWeChat();
 
-        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        network = holdRequests();
         String link = backend.url() + "share/rides/1";
         assertTrue(share(launch(CycleOverActivity.class, new Intent().putExtra("key_from", "main"))).endsWith(link));
         assertTrue(share(launch(CycleOverActivity.class, new Intent().putExtra("trip_id", 1))).endsWith(link));

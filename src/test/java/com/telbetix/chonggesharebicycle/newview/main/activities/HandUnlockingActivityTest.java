@@ -1,7 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.main.activities;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
@@ -23,7 +22,7 @@ public class HandUnlockingActivityTest extends AppTestCase {
         hand.findViewById(R.id.btn_unlocking).performClick();
         assertEquals("车牌号为空!!!", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) hand.findViewById(R.id.et_number)).setText("10000002");
+        type(hand, R.id.et_number, "10000002");
         hand.findViewById(R.id.btn_unlocking).performClick();
         Intent unlock = shadowOf(hand).getNextStartedActivity();
         assertEquals(WaitUnlockingActivityNew.class.getName(), unlock.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.telbetix.chonggesharebicycle.newview.main.activities;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +19,6 @@ import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
-import com.telbetix.chonggesharebicycle.common.network.ApiService;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.SettingActivity;
 import com.telbetix.chonggesharebicycle.newview.bikefault.activities.BikeBadActivity;
@@ -56,9 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends RideTestCase {
 
     @Before
-    public void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    public void setLocation() {
         fix(new LatLng(39.9087, 116.3975));
     }
 
@@ -142,12 +138,7 @@ public class MainActivityTest extends RideTestCase {
         RetrofitClient.createApiService().getSnDetail("10000002").blockingFirst();
         UserSession.clearSession();
         MainActivity main = start();
-        LoginActivity login = follow(main, LoginActivity.class);
-        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000001");
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        await("the SMS code", () -> backend.smsCode("13800000001") != null);
-        ((TextView) login.findViewById(R.id.et_code)).setText(backend.smsCode("13800000001"));
-        login.findViewById(R.id.btn_login).performClick();
+        logIn(follow(main, LoginActivity.class), "13800000001");
         shown(main, R.id.ll_reserve);
         assertTrue(text(main, R.id.tv_time_number).matches("保留时间: 1[0-4]:[0-5]\\d车辆的编号: 10000002"));
     }
@@ -155,8 +146,7 @@ public class MainActivityTest extends RideTestCase {
     @Test
     public void aRideShowsItsClockAtStartAndPollsUntilItEndsAndASecondRideRestartsIt() throws Exception {
         rider("13800000001", "10");
-        ApiService api = RetrofitClient.createApiService();
-        api.getFaultsBySn("10000001").blockingFirst();
+        startRide("10000001");
         MainActivity main = start();
         shown(main, R.id.tv_use_time);
         assertTrue(text(main, R.id.tv_use_time).startsWith("正在用车中\n00:00:0"));
@@ -166,7 +156,7 @@ public class MainActivityTest extends RideTestCase {
         await("the ride-over screen", () -> started(main, CycleOverActivity.class));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_use).getVisibility());
 
-        api.getFaultsBySn("10000002").blockingFirst();
+        startRide("10000002");
         main.refreshRideStatus();
         shown(main, R.id.tv_use_time);
         String first = text(main, R.id.tv_use_time);
@@ -287,10 +277,6 @@ public class MainActivityTest extends RideTestCase {
 
     private static Marker marker(Activity main, String sn) {
         return map(main).getMapScreenMarkers().get(bikes(main).indexOf(sn) + 2);
-    }
-
-    private static String text(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** Whether the screen asked for the activity, among the ones it asked for since last read. */

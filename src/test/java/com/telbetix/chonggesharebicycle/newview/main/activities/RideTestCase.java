@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
-import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
 
 import org.junit.Before;
@@ -23,12 +22,6 @@ public abstract class RideTestCase extends AppTestCase {
         useClock();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    /** Verifies the identity through the endpoint that the identity step calls, and signs in again. */
-    protected void verifyIdentity(String mobile) {
-        RetrofitClient.createApiService().submitIdentity("中国", "张三", "110101199001011234", null, null).blockingFirst();
-        signIn(mobile);
     }
 
     /** A user past sign-up, with yuan (if any) recharged. */

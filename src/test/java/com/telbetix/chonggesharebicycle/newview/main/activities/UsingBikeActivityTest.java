@@ -1,8 +1,5 @@
 package com.telbetix.chonggesharebicycle.newview.main.activities;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import com.telbetix.chonggesharebicycle.R;
 
 import org.junit.Test;
@@ -37,9 +34,5 @@ public class UsingBikeActivityTest extends RideTestCase {
             tick(0);
             return text(riding, R.id.tv_using_info).contains("00:00:");
         });
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
