@@ -46,6 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Backend;
 import io.reactivex.Scheduler;
@@ -287,7 +288,8 @@ public abstract class AppTestCase {
 
     /** Taps the shown text, as the user would: the click goes to it or to its clickable parent. */
     protected static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity, v -> v.getVisibility() == View.VISIBLE && v instanceof TextView
+                && text.equals(((TextView) v).getText().toString()));
         assertNotNull("nothing reads " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -296,31 +298,22 @@ public abstract class AppTestCase {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     protected static String textOf(Activity activity) {
         return textOf(activity.getWindow().getDecorView());
     }
 
     /** The first view of the type under the activity's window, or null. */
     protected static <T extends View> T find(Activity activity, Class<T> type) {
+        return type.cast(find(activity, type::isInstance));
+    }
+
+    /** The first view under the activity's window, breadth first, that passes the test, or null. */
+    private static View find(Activity activity, Predicate<View> test) {
         ArrayDeque<View> views = new ArrayDeque<>(Collections.singleton(activity.getWindow().getDecorView()));
         while (!views.isEmpty()) {
             View view = views.remove();
-            if (type.isInstance(view)) {
-                return type.cast(view);
+            if (test.test(view)) {
+                return view;
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
                 views.add(((ViewGroup) view).getChildAt(i));
