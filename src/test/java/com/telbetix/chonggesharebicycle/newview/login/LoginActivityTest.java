@@ -1,6 +1,7 @@
 package com.telbetix.chonggesharebicycle.newview.login;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestCase {
 
@@ -66,6 +68,7 @@ public class LoginActivityTest extends AppTestCase {
         login.findViewById(R.id.tv_user_protocol).performClick();
         ServiceContentActivity page = follow(login, ServiceContentActivity.class);
         await("the agreement", () -> textOf(page).contains("用户协议"));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data.contains("遵守用车规则"));
         assertFalse(login.isFinishing());
     }
 }
