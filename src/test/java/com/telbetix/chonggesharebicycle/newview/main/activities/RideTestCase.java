@@ -44,6 +44,7 @@ public abstract class RideTestCase extends AppTestCase {
     /** The screen that the activity asked for last. */
     protected static String next(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "");
+        return next == null ? null : next.getComponent() == null ? next.toString()
+                : next.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 }

@@ -45,6 +45,7 @@ public class WaitUnlockingActivityNewTest extends RideTestCase {
         backend.play("lock/closed", "sn", "10000002");
         WaitUnlockingActivityNew again = unlock("10000003");
         assertNull(again.getSupportFragmentManager().findFragmentByTag(ASK));
+        await("the second ride", () -> textOf(main).contains("10000003"));
         tick(5);
         assertEquals("MainActivity", next(again));
     }
