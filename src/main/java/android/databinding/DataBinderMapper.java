@@ -104,8 +104,6 @@ class DataBinderMapper {
 
     android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
         // Only <merge> layouts have several roots, and the app has none.
-        switch (layoutId) {
-        }
         return null;
     }
 
@@ -113,248 +111,87 @@ class DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        final int code = tag.hashCode();
-        switch (code) {
-            case -2067739293: {
-                if (tag.equals("layout/activity_recharge_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_recharge;
-                }
-                break;
-            }
-            case -1973343800: {
-                if (tag.equals("layout/activity_credit_score_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_credit_score;
-                }
-                break;
-            }
-            case -1881166511: {
-                if (tag.equals("layout/item_message_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.item_message;
-                }
-                break;
-            }
-            case -1808470603: {
-                if (tag.equals("layout/activity_service_content_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_service_content;
-                }
-                break;
-            }
-            case -1739431159: {
-                if (tag.equals("layout/activity_cycle_over_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_cycle_over;
-                }
-                break;
-            }
-            case -1697503837: {
-                if (tag.equals("layout/activity_exchange_success_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_exchange_success;
-                }
-                break;
-            }
-            case -1467435369: {
-                if (tag.equals("layout/activity_modify_bind_phone_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_modify_bind_phone;
-                }
-                break;
-            }
-            case -1398886442: {
-                if (tag.equals("layout/activity_setting_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_setting;
-                }
-                break;
-            }
-            case -1345427767: {
-                if (tag.equals("layout/activity_flow1_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_flow1;
-                }
-                break;
-            }
-            case -1345426806: {
-                if (tag.equals("layout/activity_flow2_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_flow2;
-                }
-                break;
-            }
-            case -1345425845: {
-                if (tag.equals("layout/activity_flow3_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_flow3;
-                }
-                break;
-            }
-            case -1169851638: {
-                if (tag.equals("layout/activity_hand_unlocking_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_hand_unlocking;
-                }
-                break;
-            }
-            case -1122809831: {
-                if (tag.equals("layout/activity_result_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_result;
-                }
-                break;
-            }
-            case -1058842032: {
-                if (tag.equals("layout/activity_balance_detail_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_balance_detail;
-                }
-                break;
-            }
-            case -764234449: {
-                if (tag.equals("layout/fragment_balance_detail_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.fragment_balance_detail;
-                }
-                break;
-            }
-            case -735639836: {
-                if (tag.equals("layout/activity_unlocking_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_unlocking;
-                }
-                break;
-            }
-            case -355782462: {
-                if (tag.equals("layout/activity_back_deposit_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_back_deposit;
-                }
-                break;
-            }
-            case -325383064: {
-                if (tag.equals("layout/activity_user_info_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_user_info;
-                }
-                break;
-            }
-            case -270085539: {
-                if (tag.equals("layout/activity_coupon_list_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_coupon_list;
-                }
-                break;
-            }
-            case -237232145: {
-                if (tag.equals("layout/activity_login_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_login;
-                }
-                break;
-            }
-            case -217176586: {
-                if (tag.equals("layout/activity_modify_name_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_modify_name;
-                }
-                break;
-            }
-            case -206318910: {
-                if (tag.equals("layout/activity_guide_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_guide;
-                }
-                break;
-            }
-            case -70790350: {
-                if (tag.equals("layout/activity_my_wallet_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_my_wallet;
-                }
-                break;
-            }
-            case 423753077: {
-                if (tag.equals("layout/activity_main_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_main;
-                }
-                break;
-            }
-            case 428515517: {
-                if (tag.equals("layout/activity_check_phone_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_check_phone;
-                }
-                break;
-            }
-            case 528363389: {
-                if (tag.equals("layout/subscribe_bike_dialog_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.subscribe_bike_dialog;
-                }
-                break;
-            }
-            case 581218697: {
-                if (tag.equals("layout/activity_bind_new_phone_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_bind_new_phone;
-                }
-                break;
-            }
-            case 639858913: {
-                if (tag.equals("layout/activity_trip_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_trip;
-                }
-                break;
-            }
-            case 759448931: {
-                if (tag.equals("layout/activity_bike_bad_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_bike_bad;
-                }
-                break;
-            }
-            case 829615010: {
-                if (tag.equals("layout/activity_coupon_exchange_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_coupon_exchange;
-                }
-                break;
-            }
-            case 1018803516: {
-                if (tag.equals("layout/activity_about_we_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_about_we;
-                }
-                break;
-            }
-            case 1077178691: {
-                if (tag.equals("layout/layout_user_info_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.layout_user_info;
-                }
-                break;
-            }
-            case 1083443576: {
-                if (tag.equals("layout/activity_using_bike_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_using_bike;
-                }
-                break;
-            }
-            case 1223038783: {
-                if (tag.equals("layout/activity_webview_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_webview;
-                }
-                break;
-            }
-            case 1225873732: {
-                if (tag.equals("layout/activity_user_guide_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_user_guide;
-                }
-                break;
-            }
-            case 1247128713: {
-                if (tag.equals("layout/activity_message_center_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_message_center;
-                }
-                break;
-            }
-            case 1554753026: {
-                if (tag.equals("layout/activity_recommend_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_recommend;
-                }
-                break;
-            }
-            case 1573928931: {
-                if (tag.equals("layout/activity_splash_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_splash;
-                }
-                break;
-            }
-            case 1890382608: {
-                if (tag.equals("layout/activity_wait_unlocking_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_wait_unlocking;
-                }
-                break;
-            }
-            case 1905461409: {
-                if (tag.equals("layout/activity_qr_scan_0")) {
-                    return com.telbetix.chonggesharebicycle.R.layout.activity_qr_scan;
-                }
-                break;
-            }
+        switch (tag) {
+            case "layout/activity_about_we_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_about_we;
+            case "layout/activity_back_deposit_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_back_deposit;
+            case "layout/activity_balance_detail_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_balance_detail;
+            case "layout/activity_bike_bad_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_bike_bad;
+            case "layout/activity_bind_new_phone_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_bind_new_phone;
+            case "layout/activity_check_phone_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_check_phone;
+            case "layout/activity_coupon_exchange_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_coupon_exchange;
+            case "layout/activity_coupon_list_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_coupon_list;
+            case "layout/activity_credit_score_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_credit_score;
+            case "layout/activity_cycle_over_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_cycle_over;
+            case "layout/activity_exchange_success_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_exchange_success;
+            case "layout/activity_flow1_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_flow1;
+            case "layout/activity_flow2_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_flow2;
+            case "layout/activity_flow3_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_flow3;
+            case "layout/activity_guide_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_guide;
+            case "layout/activity_hand_unlocking_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_hand_unlocking;
+            case "layout/activity_login_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_login;
+            case "layout/activity_main_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_main;
+            case "layout/activity_message_center_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_message_center;
+            case "layout/activity_modify_bind_phone_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_modify_bind_phone;
+            case "layout/activity_modify_name_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_modify_name;
+            case "layout/activity_my_wallet_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_my_wallet;
+            case "layout/activity_qr_scan_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_qr_scan;
+            case "layout/activity_recharge_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_recharge;
+            case "layout/activity_recommend_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_recommend;
+            case "layout/activity_result_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_result;
+            case "layout/activity_service_content_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_service_content;
+            case "layout/activity_setting_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_setting;
+            case "layout/activity_splash_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_splash;
+            case "layout/activity_trip_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_trip;
+            case "layout/activity_unlocking_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_unlocking;
+            case "layout/activity_user_guide_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_user_guide;
+            case "layout/activity_user_info_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_user_info;
+            case "layout/activity_using_bike_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_using_bike;
+            case "layout/activity_wait_unlocking_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_wait_unlocking;
+            case "layout/activity_webview_0":
+                return com.telbetix.chonggesharebicycle.R.layout.activity_webview;
+            case "layout/fragment_balance_detail_0":
+                return com.telbetix.chonggesharebicycle.R.layout.fragment_balance_detail;
+            case "layout/item_message_0":
+                return com.telbetix.chonggesharebicycle.R.layout.item_message;
+            case "layout/layout_user_info_0":
+                return com.telbetix.chonggesharebicycle.R.layout.layout_user_info;
+            case "layout/subscribe_bike_dialog_0":
+                return com.telbetix.chonggesharebicycle.R.layout.subscribe_bike_dialog;
         }
         return 0;
     }
