@@ -1,14 +1,9 @@
 package com.telbetix.chonggesharebicycle.common.network;
 
-import android.util.Base64;
-
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -17,6 +12,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSource;
+import okio.Okio;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -57,9 +54,8 @@ public class RetrofitClient {
 
     private static Response addToken(okhttp3.Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        String token = UserSession.getAccessToken();
-        if (token != null && !token.isEmpty()) {
-            request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+        if (UserSession.isLoggedIn()) {
+            request = request.newBuilder().header("Authorization", "Bearer " + UserSession.getAccessToken()).build();
         }
         return chain.proceed(request);
     }
@@ -81,20 +77,13 @@ public class RetrofitClient {
         @Override
         public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             if (type == File.class) {
-                return value -> Base64.encodeToString(readBytes((File) value), Base64.NO_WRAP);
+                return value -> {
+                    try (BufferedSource source = Okio.buffer(Okio.source((File) value))) {
+                        return source.readByteString().base64();
+                    }
+                };
             }
             return null;
         }
-    }
-
-    private static byte[] readBytes(File file) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return out.toByteArray();
     }
 }

@@ -1,8 +1,6 @@
 package com.telbetix.chonggesharebicycle.common.utils;
 
-import java.nio.charset.Charset;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import okio.ByteString;
 
 /**
  * Derives the check value sent with an SMS-code request and the chat password. The server
@@ -12,15 +10,6 @@ import java.security.NoSuchAlgorithmException;
 public class CodeEncryptor {
 
     public static String encrypt(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charset.forName("UTF-8")));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return ByteString.encodeUtf8(text).md5().hex();
     }
 }
