@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Opens screens. finish closes the calling screen; clearTop goes back to an open instance of the
- * target, closing the screens above it.
+ * Opens screens from a screen (context is an Activity). finish closes the calling screen;
+ * clearTop goes back to an open instance of the target, closing the screens above it.
  */
 public class ActivityNavigator {
 
@@ -19,11 +19,8 @@ public class ActivityNavigator {
         if (clearTop) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
-        if (finish && context instanceof Activity) {
+        if (finish) {
             ((Activity) context).finish();
         }
     }
