@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     /**
      * Checks run in order: login, deposit, real-name verification, then camera and storage
-     * permission. Granting the permission opens the scanner through onQrPermissionGranted.
+     * permission. Granting the permission opens the scanner through onAllGranted.
      */
     final void onQrScanClick(View v) {
         if (!UserSession.isLoggedIn()) {
