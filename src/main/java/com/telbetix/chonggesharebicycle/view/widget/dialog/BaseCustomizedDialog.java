@@ -130,7 +130,7 @@ public abstract class BaseCustomizedDialog extends DialogFragment {
     public void showDialog(FragmentManager manager) {
         Fragment fragment = manager.findFragmentByTag(getDialogTag());
         if (fragment != null) {
-            dismissAllowingStateLoss();
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
         }
         show(manager, getDialogTag());
     }
