@@ -174,7 +174,7 @@ public abstract class AppTestCase {
             network.triggerActions();
             return !Objects.equals(before, backend.lastOrder());
         });
-        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+        notifyPaid();
         await("the identity step", () -> {
             network.triggerActions();
             return flow1.isFinishing();
@@ -197,6 +197,11 @@ public abstract class AppTestCase {
     /** Pays an order of the type (BOND, CHARGE) through the stand-in, as the payment provider reports it. */
     protected void pay(String type, String amount) throws Exception {
         RetrofitClient.createApiService().createAlipayOrder(type, amount).blockingFirst();
+        notifyPaid();
+    }
+
+    /** The payment provider's notification that the last order is paid. */
+    protected void notifyPaid() throws Exception {
         backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
     }
 

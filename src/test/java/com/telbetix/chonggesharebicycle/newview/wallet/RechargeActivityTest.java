@@ -46,7 +46,7 @@ public class RechargeActivityTest extends AppTestCase {
         PayTask.answerNext("9000");
         again.findViewById(R.id.btn_recharge).performClick();
         await("the result page", () -> shadowOf(again).peekNextStartedActivity() != null);
-        backend.play("notify/pay", "out_trade_no", backend.lastOrder(), "trade_status", "TRADE_SUCCESS");
+        notifyPaid();
         ResultActivity result = follow(again, ResultActivity.class);
         await("the new balance", () -> textOf(result).contains("充值成功\n当前余额：20.00元"));
     }
