@@ -26,7 +26,8 @@ import java.util.concurrent.CountDownLatch;
  * request and the state it holds in memory (see {@link Api}), in the envelope
  * {"code":"0","message":"","data":...} or, for an error, {"code":"1002","message":"...","data":null}.
  * It also takes the calls that other hosts make: the payment provider's notification
- * (POST notify/pay) and the lock's closed event (POST lock/closed); {@link #play} makes them.
+ * (POST notify/pay) and the lock's position and closed events (POST lock/position, lock/closed);
+ * {@link #play} makes them.
  */
 public class Backend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -78,7 +79,8 @@ public class Backend {
     /**
      * Makes the call of another host: POSTs the form (name, value, ...) to the path and returns the
      * answer. notify/pay (out_trade_no, trade_status=TRADE_SUCCESS) is the payment provider's
-     * notification; lock/closed (sn, and optionally latitude, longitude) is the lock closing.
+     * notification; lock/position (sn, latitude, longitude) is the riding lock reporting where it
+     * is; lock/closed (sn, and optionally latitude, longitude) is the lock closing.
      */
     public String play(String path, String... form) throws IOException {
         StringBuilder body = new StringBuilder();

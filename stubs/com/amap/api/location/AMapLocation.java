@@ -1,32 +1,41 @@
 // Stands in for the AMap location SDK (com.amap.api.location), a positioning device service that
-// the registry does not serve: a fix. No address service is here, so its address parts are "".
+// the registry does not serve: a fix, with the parts of its address ("" where none is known).
 package com.amap.api.location;
 
+import android.location.Address;
 import android.location.Location;
 
-public class AMapLocation extends Location {
+import java.util.Locale;
 
-    public AMapLocation(Location location) {
+public class AMapLocation extends Location {
+    private final Address address;
+
+    public AMapLocation(Location location, Address address) {
         super(location);
+        this.address = address == null ? new Address(Locale.getDefault()) : address;
     }
 
     public String getProvince() {
-        return "";
+        return part(address.getAdminArea());
     }
 
     public String getCity() {
-        return "";
+        return part(address.getLocality());
     }
 
     public String getDistrict() {
-        return "";
+        return part(address.getSubLocality());
     }
 
     public String getStreet() {
-        return "";
+        return part(address.getThoroughfare());
     }
 
     public String getStreetNum() {
-        return "";
+        return part(address.getSubThoroughfare());
+    }
+
+    private static String part(String part) {
+        return part == null ? "" : part;
     }
 }

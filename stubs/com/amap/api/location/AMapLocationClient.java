@@ -1,22 +1,29 @@
 // Stands in for the AMap location SDK (com.amap.api.location), a positioning device service that
 // the registry does not serve. startLocation() reports, on the main looper, the newest location
 // that Android's LocationManager last knows over its providers (null when it knows none or the
-// permission is missing).
+// permission is missing), with the first address that the host's Geocoder gives for it.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.util.List;
+
 public class AMapLocationClient {
     private final Context context;
+    private final Geocoder geocoder;
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
         this.context = context;
+        this.geocoder = new Geocoder(context);
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -48,6 +55,15 @@ public class AMapLocationClient {
                 // no permission for this provider
             }
         }
-        return newest == null ? null : new AMapLocation(newest);
+        return newest == null ? null : new AMapLocation(newest, addressOf(newest));
+    }
+
+    private Address addressOf(Location fix) {
+        try {
+            List<Address> found = geocoder.getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            return found == null || found.isEmpty() ? null : found.get(0);
+        } catch (IOException e) {
+            return null; // no address service
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivi
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BikeBadActivityTest extends AppTestCase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportASeriousFaultWithAPhotoReachesTheBackendAndTheResultPage() throws Exception {
         signIn("13800000007");
         BikeBadActivity report = launch(BikeBadActivity.class);

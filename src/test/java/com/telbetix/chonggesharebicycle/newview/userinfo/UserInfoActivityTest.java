@@ -12,6 +12,7 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActi
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +43,7 @@ public class UserInfoActivityTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changingTheAvatarShowsThePickAtOnceAndUploadsItCompressed() throws Exception {
         signIn("13800000004");
         putPicture("me.png");

@@ -22,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CycleOverActivityTest extends RideTestCase {
     private TestScheduler network;
-    private static final String SUMMARY = "车辆编号：10000001\n骑行费用\n0.50 元\n骑行距离\n1112 米\n"
-            + "骑行时间\n1 分钟\n节能减排量\n300 g\n运动成就\n44 卡路里\n";
+    private static final String SUMMARY = "车辆编号：10000001\n骑行费用\n0.50 元\n骑行距离\n1666 米\n"
+            + "骑行时间\n1 分钟\n节能减排量\n449 g\n运动成就\n66 卡路里\n";
 
     @Test
     public void lockClosingEndsTheRideAndShowsItsCostDistanceMinutesCarbonCaloriesAndTrack() throws Exception {
@@ -31,10 +31,17 @@ public class CycleOverActivityTest extends RideTestCase {
         startRide("10000001");
         MainActivity main = launch(MainActivity.class);
         await("the riding clock", () -> main.findViewById(R.id.tv_use_time).isShown());
-        backend.play("lock/closed", "sn", "10000001", "latitude", "39.9187", "longitude", "116.3975");
+        backend.play("lock/position", "sn", "10000001", "latitude", "39.9137", "longitude", "116.3975");
+        backend.play("lock/position", "sn", "10000001", "latitude", "39.9137", "longitude", "116.404");
+        backend.play("lock/closed", "sn", "10000001", "latitude", "39.9187", "longitude", "116.404");
         tick(10);
         await("the ride's end", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertSummary(follow(main, CycleOverActivity.class));
+
+        rider("13800000002", "10");
+        startRide("10000001");
+        backend.play("lock/closed", "sn", "10000001", "latitude", "39.93", "longitude", "116.42");
+        signIn("13800000001");
 
         main.onItemClick(18, RetrofitClient.createApiService().getSummary().blockingFirst().data);
         Parcel parcel = Parcel.obtain();
@@ -58,7 +65,8 @@ public class CycleOverActivityTest extends RideTestCase {
     private void assertSummary(CycleOverActivity over) throws Exception {
         await("the last ride", () -> textOf(over).contains(SUMMARY));
         AMap map = ((MapView) over.findViewById(R.id.map_view)).getMap();
-        assertEquals(Arrays.asList(new LatLng(39.9087, 116.3975), new LatLng(39.9187, 116.3975)).toString(),
+        assertEquals(Arrays.asList(new LatLng(39.9087, 116.3975), new LatLng(39.9137, 116.3975),
+                new LatLng(39.9137, 116.404), new LatLng(39.9187, 116.404)).toString(),
                 map.getPolylines().get(0).getPoints().toString());
         assertEquals(2, map.getMapScreenMarkers().size());
     }

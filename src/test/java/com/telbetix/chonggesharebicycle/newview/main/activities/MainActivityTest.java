@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -36,11 +38,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,12 +85,23 @@ public class MainActivityTest extends RideTestCase {
     }
 
     @Test
-    public void aBikesPanelShowsItsPriceDistanceAndWalkWithTheRouteUntilTheMapIsTapped() throws Exception {
+    public void aBikesPanelShowsTheFixsAddressItsPriceDistanceAndWalkWithTheRouteUntilTheMapIsTapped() throws Exception {
         MainActivity main = start();
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("北京市");
+        address.setLocality("北京市");
+        address.setSubLocality("东城区");
+        address.setThoroughfare("东长安街");
+        address.setSubThoroughfare("1号");
+        Geocoder geocoder = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "locationClient"), "geocoder");
+        shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
+        main.findViewById(R.id.iv_location).performClick();
+        await("the bikes again", () -> bikes(main).size() == 4);
         Marker bike = marker(main, "10000004");
         assertTrue(map(main).performMarkerClick(bike));
         idle();
         int metres = Math.round(AMapUtils.calculateLineDistance(map(main).getCameraPosition().target, bike.getPosition()));
+        assertEquals("北京市北京市东城区东长安街1号", text(main, R.id.tv_address));
         assertTrue(textOf(main).contains("1.0 元\n30分钟\n" + metres + " 米\n距离起始位置\n"
                 + Math.round(metres / 80f) + " 分钟\n步行可到达"));
         await("the walking route", () -> map(main).getPolylines().size() == 1);

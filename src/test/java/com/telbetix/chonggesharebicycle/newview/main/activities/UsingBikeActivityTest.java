@@ -29,10 +29,12 @@ public class UsingBikeActivityTest extends RideTestCase {
 
         tick(59);
         assertTrue(text(riding, R.id.tv_using_info).contains("00:01:0"));
+        backend.play("lock/position", "sn", "10000001", "latitude", "39.9137", "longitude", "116.3975");
+        backend.play("lock/position", "sn", "10000001", "latitude", "39.9137", "longitude", "116.404");
         tick(1);
-        await("the ride from the backend again", () -> {
+        await("the ride from the backend again, with the distance along the lock's positions", () -> {
             tick(0);
-            return text(riding, R.id.tv_using_info).contains("00:00:");
+            return text(riding, R.id.tv_using_info).matches("(?s).*00:00:.*骑行距离\n1110米");
         });
     }
 }
