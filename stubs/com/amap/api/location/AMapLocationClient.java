@@ -1,7 +1,8 @@
 // Stands in for the AMap location SDK (com.amap.api.location), a positioning device service that
 // the registry does not serve. startLocation() reports, on the main looper, the newest location
 // that Android's LocationManager last knows over its providers (null when it knows none or the
-// permission is missing), with the first address that the host's Geocoder gives for it.
+// permission is missing), with the first address that the host's Geocoder gives for it, until
+// onDestroy() releases the client.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -40,6 +41,11 @@ public class AMapLocationClient {
                 listener.onLocationChanged(location);
             }
         });
+    }
+
+    /** Releases the client: no fix is reported after this, also none already on its way. */
+    public void onDestroy() {
+        listener = null;
     }
 
     private AMapLocation lastKnownLocation() {

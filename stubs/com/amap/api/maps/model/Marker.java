@@ -1,14 +1,19 @@
 // Stands in for the AMap 3D map SDK (com.amap.api.maps), a native renderer that no host JVM loads:
-// a marker that the map keeps.
+// a marker that the map keeps until it is removed.
 package com.amap.api.maps.model;
 
+import java.util.Collection;
+
 public class Marker {
+    private final Collection<Marker> owner;
     private LatLng position;
     private final String title;
     private Object object;
     private boolean clickable = true;
 
-    public Marker(MarkerOptions options) {
+    /** owner is the map's list of markers, which remove() takes this marker out of. */
+    public Marker(Collection<Marker> owner, MarkerOptions options) {
+        this.owner = owner;
         position = options.getPosition();
         title = options.getTitle();
     }
@@ -39,6 +44,10 @@ public class Marker {
 
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
+    }
+
+    public void remove() {
+        owner.remove(this);
     }
 
     /** Draws this marker above all others; nothing is drawn here. */

@@ -464,6 +464,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     private void showBikes(List<Bike.BikesBean> bikes) {
         if (bikeMarkers != null && !bikeMarkers.isEmpty()) {
+            for (Marker marker : bikeMarkers) marker.remove();
             bikeMarkers.clear();
         }
 
@@ -686,8 +687,13 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     @Override
     protected void onDestroy() {
-        // The map is destroyed before the activity's own teardown runs.
+        // The map, the location client and the timers are released before the activity's own
+        // teardown runs.
         mBinding.mapView.onDestroy();
+        if (locationClient != null) locationClient.onDestroy();
+        if (ridingTimer != null) ridingTimer.dispose();
+        if (ridingPollTimer != null) ridingPollTimer.dispose();
+        if (reserveTimer != null) reserveTimer.dispose();
         super.onDestroy();
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityMessageCenterBinding> implements BGARefreshLayout.BGARefreshLayoutDelegate, ItemActionCallback, MultiItemTypeAdapter.OnItemClickListener {
     /**
-     * Starts at 1 and is raised before every load-more request.
+     * Starts at 1 and is raised before every load-more request, and lowered when it fails.
      */
     private int page=1;
     /**
@@ -88,12 +88,13 @@ public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityM
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        // The next page is requested first. Whether to keep loading is judged from the last page
-        // already received, and page is raised even when that page was empty.
-        mPresenter.loadBikes( ++page);
-        boolean beLoadingMore = !(message.messages.data == null || message.messages.data.isEmpty());
+        // Whether to keep loading is judged from the last page already received; the next page is
+        // requested only after a page with messages.
+        boolean beLoadingMore = !(message == null || message.messages.data == null || message.messages.data.isEmpty());
         if (!beLoadingMore) {
             ToastUtils.showShort("没有更多了!!!");
+        } else {
+            mPresenter.loadBikes( ++page);
         }
         return beLoadingMore;
     }
@@ -107,7 +108,7 @@ public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityM
         // Null data leaves the list unchanged.
         if(data!=null) {
             message = JsonUtils.fromObject(data, Message.class);
-            messages.addAll(message.messages.data);
+            if (message.messages.data != null) messages.addAll(message.messages.data);
             adapter.replaceData(messages);
         }
     }
@@ -119,9 +120,11 @@ public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityM
 
     @Override
     public void showError(Throwable e) {
-        // Errors also end load-more, so the spinner does not keep running.
+        // Errors also end load-more, so the spinner does not keep running, and the failed page is
+        // asked for again by the next load-more.
         super.showError(e);
         mBinding.refreshLayout.endLoadingMore();
+        if (page > 1) page--;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class Bike implements Serializable {
      */
     public List<BikesBean> bikes;
 
-    public static class BikesBean {
+    public static class BikesBean implements Serializable {
         public String SN;
         public String mac;
         public double latitude;

@@ -36,6 +36,7 @@ import com.telbetix.chonggesharebicycle.view.WebViewActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,6 +71,7 @@ public class MainActivityTest extends RideTestCase {
         assertEquals("[10000001, 10000002, 10000003, 10000004]", bikes(main).toString());
         map(main).animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.93, 116.42), 17));
         await("the bikes 3 km away", () -> bikes(main).contains("10000005"));
+        assertEquals("[10000005]", bikes(main).toString());
     }
 
     @Test
@@ -181,6 +183,22 @@ public class MainActivityTest extends RideTestCase {
         backend.play("lock/closed", "sn", "10000002");
         tick(8);
         await("the second ride-over screen", () -> started(main, CycleOverActivity.class));
+    }
+
+    @Test
+    public void closingTheMapStopsTheRidesClockAndTheLocationFix() throws Exception {
+        rider("13800000001", "10");
+        startRide("10000001");
+        ActivityController<MainActivity> controller = launchController(MainActivity.class, new Intent());
+        MainActivity main = controller.get();
+        shown(main, R.id.tv_use_time);
+        String time = text(main, R.id.tv_use_time);
+        await("the nearby bikes", () -> !bikes(main).isEmpty());
+        main.findViewById(R.id.iv_location).performClick();
+        controller.pause().stop().destroy();
+        tick(2);
+        assertEquals(time, text(main, R.id.tv_use_time));
+        assertTrue(map(main).getMapScreenMarkers().isEmpty());
     }
 
     @Test
