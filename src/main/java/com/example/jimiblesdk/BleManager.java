@@ -154,11 +154,11 @@ public class BleManager {
                     macBuffer.append(":");
                 }
             }
-            if (remoteDevice == null) {
+            if (remoteDevice == null || !remoteDevice.getAddress().equalsIgnoreCase(macBuffer.toString())) {
                 remoteDevice = bluetoothAdapter.getRemoteDevice(macBuffer.toString());
             }
             if (!connected) {
-                remoteDevice.connectGatt(context, false, gattCallback);
+                gatt = remoteDevice.connectGatt(context, false, gattCallback);
             }
         }
     }
@@ -235,6 +235,8 @@ public class BleManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                macsReady = false;
+                listener.onMacListLoaded(1);
             }
         }
     };
@@ -351,6 +353,7 @@ public class BleManager {
                 connected = true;
                 gatt.discoverServices();
             } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+                gatt.close();
                 listener.onConnectionChanged(0);
                 connected = false;
             }

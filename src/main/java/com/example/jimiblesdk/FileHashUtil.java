@@ -1,6 +1,7 @@
 package com.example.jimiblesdk;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -31,8 +32,9 @@ public final class FileHashUtil {
     }
 
     public static String hashFile(File file) throws IOException {
-        FileInputStream fi = new FileInputStream(file);
-        return FileHashUtil.hashStream(fi, file.length());
+        try (FileInputStream fi = new FileInputStream(file)) {
+            return FileHashUtil.hashStream(fi, file.length());
+        }
     }
 
     public static String hashFilePath(String filePath) throws IOException {
@@ -75,7 +77,7 @@ public final class FileHashUtil {
             if (bufSize > blockSize) {
                 bufSize = blockSize;
             }
-            in.read(buf, 0, bufSize);
+            new DataInputStream(in).readFully(buf, 0, bufSize);
             sha1.update(buf, 0, bufSize);
             blockSize -= bufSize;
         }
