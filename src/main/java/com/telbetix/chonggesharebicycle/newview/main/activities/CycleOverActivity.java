@@ -52,7 +52,9 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
     }
 
     void onShareClick(View v) {
-        // The link shared comes from the TripDetail loaded for the "trip_id" extra or the summary.
+        // The link shared comes from the TripDetail loaded for the "trip_id" extra or the summary;
+        // until it has arrived there is nothing to share.
+        if (tripDetail == null) return;
         ShareHelper.share(this, this, "我在示例出行消耗卡里路，上班减肥两不误喔，快来看看吧", "", tripDetail.share_link);
     }
 

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,11 @@ public class CycleOverActivityTest extends RideTestCase {
         network = holdRequests();
         String link = backend.url() + "share/rides/1";
         assertTrue(share(launch(CycleOverActivity.class, new Intent().putExtra("key_from", "main"))).endsWith(link));
-        assertTrue(share(launch(CycleOverActivity.class, new Intent().putExtra("trip_id", 1))).endsWith(link));
+        CycleOverActivity trip = launch(CycleOverActivity.class, new Intent().putExtra("trip_id", 1));
+        trip.getToolbar().getRightImageView().performClick();
+        idle();
+        assertNull("nothing to share before the trip's detail", trip.getSupportFragmentManager().findFragmentByTag("share"));
+        assertTrue(share(trip).endsWith(link));
     }
 
     private void assertSummary(CycleOverActivity over) throws Exception {
