@@ -37,8 +37,8 @@ public class TripActivity extends BaseActivity<TripPresenter, ActivityTripBindin
         implements BGARefreshLayout.BGARefreshLayoutDelegate, RequestCallback, MultiItemTypeAdapter.OnItemClickListener {
 
     /**
-     * This is the page number of the last request sent. It starts at 1 and goes up before each
-     * load-more request.
+     * This is the page number of the last request sent. It starts at 1, goes up before each
+     * load-more request and back after a failed one.
      */
     private int pageNumber = 1;
     private HistoryTripAdapter tripAdapter;
@@ -104,7 +104,9 @@ public class TripActivity extends BaseActivity<TripPresenter, ActivityTripBindin
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
-        // Stops the load-more spinner so a failed page request can be retried.
+        // Stops the load-more spinner so a failed page request can be retried: the next pull-up
+        // asks for the same page again.
+        pageNumber--;
         binding.bgaRefresh.endLoadingMore();
     }
 

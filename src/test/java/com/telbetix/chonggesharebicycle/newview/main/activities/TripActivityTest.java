@@ -4,8 +4,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.telbetix.chonggesharebicycle.R;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,13 @@ public class TripActivityTest extends RideTestCase {
         await("the first page", () -> list.getAdapter().getItemCount() == 10);
         String row = textOf(list.getChildAt(0));
         assertTrue(row, row.endsWith("\n自行车编号: 10000001\n骑行费用: 0.50元\t\t骑行时间: 0分钟\n"));
+        String url = RetrofitClient.baseUrl;
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        int toasts = ShadowToast.shownToastCount();
         list.scrollBy(0, 100000);
+        await("the second page's failure", () -> ShadowToast.shownToastCount() > toasts);
+        RetrofitClient.baseUrl = url;
+        pullUp(trips.findViewById(R.id.bga_refresh));
         await("the second page", () -> list.getAdapter().getItemCount() == 11);
         list.scrollBy(0, 100000);
         idle();
