@@ -90,8 +90,8 @@ public class TripActivity extends BaseActivity<TripPresenter, ActivityTripBindin
         if (object != null) {
             history = JsonUtils.convert(object, HistoryTrip.class);
             // Each new page is added to the end of the list, and the whole list is handed to the
-            // adapter again.
-            trips.addAll(history.schedules.data);
+            // adapter again. A page without a list adds nothing.
+            if (history.schedules.data != null) trips.addAll(history.schedules.data);
             tripAdapter.replaceData(trips);
         }
     }
