@@ -108,4 +108,11 @@ public class WaitUnlockingActivity extends BaseActivity<BikeFaultPresenter, Acti
         finish();
         progressDisposable.dispose();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timeout ticker stops with the screen, so no timeout toast follows a screen left early.
+        progressDisposable.dispose();
+    }
 }

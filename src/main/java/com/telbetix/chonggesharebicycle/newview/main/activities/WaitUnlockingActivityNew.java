@@ -159,9 +159,10 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the unlock resend loop is stopped here. The other timers stop themselves or are
-        // stopped along the unlock path.
+        // The unlock resend loop and the timeout ticker stop with the screen. The other timers stop
+        // themselves.
         if (unlockDisposable != null) unlockDisposable.dispose();
+        timerDisposable.dispose();
     }
 
     @Override
