@@ -23,7 +23,8 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 public class QRScanActivity extends BaseActivity<BasePresenterImpl, ActivityQrScanBinding> implements CodeUtils.AnalyzeCallback {
 
     /**
-     * Flipped on every tap of the torch button; the icon and text follow it.
+     * Flipped on every tap of the torch button and reset when the screen resumes; the icon and
+     * text follow it.
      */
     private boolean torchOn = false;
 
@@ -98,7 +99,9 @@ public class QRScanActivity extends BaseActivity<BasePresenterImpl, ActivityQrSc
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen resets the button to the "open torch" icon and text.
+        // Every return to this screen resets the button to the "open torch" icon and text, and the
+        // flag with it, so the next tap turns the torch on.
+        torchOn = false;
         ColorfulTextUtils.setCompoundDrawable(mBinding.tvOpenLight, R.mipmap.open_light, 2);
         mBinding.tvOpenLight.setText("打开手电筒");
     }
