@@ -189,9 +189,8 @@ public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebview
 
     @Override
     public void onItemClick(int position, Object data) {
-        // The data is converted to a DataBean and only its content field is shown. The charset is
-        // given in the MIME type as well.
-        webView.loadData(JsonUtils.convert(data, Message.MessagesBean.DataBean.class).content, "text/html; charset=UTF-8", "utf-8");
+        // The data is converted to a DataBean and only its content field is shown, as plain HTML.
+        webView.loadDataWithBaseURL(null, JsonUtils.convert(data, Message.MessagesBean.DataBean.class).content, "text/html", "utf-8", null);
     }
 
     @Override

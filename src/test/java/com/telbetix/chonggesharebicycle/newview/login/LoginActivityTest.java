@@ -68,7 +68,8 @@ public class LoginActivityTest extends AppTestCase {
         login.findViewById(R.id.tv_user_protocol).performClick();
         ServiceContentActivity page = follow(login, ServiceContentActivity.class);
         await("the agreement", () -> textOf(page).contains("用户协议"));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data.contains("遵守用车规则"));
+        // The page goes to the WebView as plain HTML, so the '#' of its colour style cuts nothing.
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("遵守用车规则"));
         assertFalse(login.isFinishing());
     }
 }

@@ -24,6 +24,7 @@ public class UserGuideActivityTest extends AppTestCase {
         tap(activity, "如何还车");
         ServiceContentActivity article = follow(activity, ServiceContentActivity.class);
         assertTrue(textOf(article), textOf(article).contains("如何还车"));
-        assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadData().data.contains("合上车锁"));
+        // The article goes to the WebView as plain HTML, so the '#' of its colour style cuts nothing.
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("合上车锁"));
     }
 }

@@ -56,7 +56,7 @@ public class ServiceContentActivity extends BaseActivity<TripPresenter, ServiceC
         // TextUtils.equals accepts a null fromKey. Guide content comes straight from the intent,
         // so no server request is made for it.
         if (TextUtils.equals("from_guide", fromKey)) {
-            binding.webView.loadData(guide.content, "text/html; charset=UTF-8", "utf-8");
+            binding.webView.loadDataWithBaseURL(null, guide.content, "text/html", "utf-8", null);
         }
 
         // The other sources load their content from the server
@@ -89,11 +89,11 @@ public class ServiceContentActivity extends BaseActivity<TripPresenter, ServiceC
         if (2 == type) {
             Message.MessagesBean.DataBean dataBean = JsonUtils.fromObject(o, Message.MessagesBean.DataBean.class);
             toolbar.setToolbarTitle(dataBean.title);
-            binding.webView.loadData(dataBean.content, "text/html; charset=UTF-8", "utf-8");
+            binding.webView.loadDataWithBaseURL(null, dataBean.content, "text/html", "utf-8", null);
         } else {
             Guide guide = JsonUtils.fromObject(o, Guide.class);
             toolbar.setToolbarTitle(guide.title);
-            binding.webView.loadData(guide.content, "text/html; charset=UTF-8", "utf-8");
+            binding.webView.loadDataWithBaseURL(null, guide.content, "text/html", "utf-8", null);
         }
     }
 

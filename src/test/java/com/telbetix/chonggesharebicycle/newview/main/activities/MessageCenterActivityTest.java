@@ -24,8 +24,9 @@ public class MessageCenterActivityTest extends AppTestCase {
         list.getChildAt(0).performClick();
         WebViewActivity page = follow(center, WebViewActivity.class);
         WebView web = find(page, WebView.class);
-        await("the page", () -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("WELCOME2"));
+        // The message goes to the WebView as plain HTML, so the '#' of its colour style cuts nothing.
+        await("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("WELCOME2"));
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/"));
         assertTrue(textOf(find(page, CommonToolbar.class)).startsWith("新用户首骑优惠\n"));
