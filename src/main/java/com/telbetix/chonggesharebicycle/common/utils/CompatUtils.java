@@ -74,12 +74,13 @@ public class CompatUtils {
                 : context.getResources().getColor(res, null);
     }
 
-    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setPaddingCompat(TextView view, int start, int top, int end, int bottom) {
-        if(CompatUtils.isSdkBelow(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
-            view.setPaddingRelative(start, top, end, bottom);
-        } else {
+        // setPaddingRelative exists only from JELLY_BEAN_MR1.
+        if(CompatUtils.isSdkBelow(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             view.setPadding(start,top, end, bottom);
+        } else {
+            view.setPaddingRelative(start, top, end, bottom);
         }
     }
 
