@@ -39,13 +39,13 @@ public class HorizontalDivider extends RecycleViewDivider {
         //对 Drawable 或者 paint 不同类型的的分割线的处理，主要是为了将线绘制在中间而不是靠一边
         if (dividerType == DividerType.DRAWABLE) {
             // A drawable fills a band dividerSize tall, starting just below the child.
-            bounds.top = child.getBottom() + params.topMargin + translationY;
+            bounds.top = child.getBottom() + params.bottomMargin + translationY;
             bounds.bottom = bounds.top + dividerSize;
         } else {
             // A paint stroke is centred on its line, so a zero-height line half the size down
             // fills the gap. For example, size 4 with bottom 100 gives top and bottom 102 and a
             // stroke covering 100 to 104.
-            bounds.top = child.getBottom() + params.topMargin + (dividerSize / 2) + translationY;
+            bounds.top = child.getBottom() + params.bottomMargin + (dividerSize / 2) + translationY;
             bounds.bottom = bounds.top;
         }
         return bounds;

@@ -41,12 +41,12 @@ public class VerticalDivider extends RecycleViewDivider {
         //对 Drawable 或者 paint 不同类型的的分割线的处理，主要是为了将线绘制在中间而不是靠一边
         if (dividerType == DividerType.DRAWABLE) {
             // A drawable fills a band dividerSize wide, starting just right of the child.
-            bounds.left = child.getRight() + params.leftMargin + translationX;
+            bounds.left = child.getRight() + params.rightMargin + translationX;
             bounds.right = bounds.left + dividerSize;
         } else {
             // A paint stroke is centred on its line, so a zero-width line half the size across
             // fills the gap. For example, size 4 with right 200 gives left and right 202.
-            bounds.left = child.getRight() + params.leftMargin + (dividerSize / 2) + translationX;
+            bounds.left = child.getRight() + params.rightMargin + (dividerSize / 2) + translationX;
             bounds.right = bounds.left;
         }
         return bounds;
