@@ -178,7 +178,7 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends RxA
             if (null == loadingDialog) {
                 loadingDialog = new LoadingDialog(getActivity());
             }
-            if (!isFinishing() && !isFinishing()) {
+            if (!isFinishing() && !isDestroyed()) {
                 loadingDialog.show();
             }
         }
@@ -193,6 +193,15 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends RxA
         if (null != loadingDialog && loadingCount == 0) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still shown when the screen goes would leak its window.
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
