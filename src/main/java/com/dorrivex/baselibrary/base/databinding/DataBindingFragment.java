@@ -147,6 +147,15 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends RxF
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // A dialog still shown when the screen goes would leak its window.
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
