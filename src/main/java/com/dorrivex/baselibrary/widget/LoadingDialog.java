@@ -49,9 +49,8 @@ public class LoadingDialog extends ProgressDialog {
         // added.
         try {
 
-            if (isShowing())
-                dismiss();
-            else
+            // Already shown, it stays shown.
+            if (!isShowing())
                 super.show();
             setContentView(contentView);
         } catch (WindowManager.BadTokenException e) {
