@@ -178,6 +178,18 @@ public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebview
     }
 
     @Override
+    protected void onDestroy() {
+        // The WebView was added in code, so it goes here, with its native resources, and so does
+        // its loading dialog, whose window would leak.
+        binding.rootLayout.removeView(webView);
+        webView.destroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadingStart() {
         hideLoading();
     }
