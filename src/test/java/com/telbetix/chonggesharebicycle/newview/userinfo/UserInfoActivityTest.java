@@ -8,6 +8,7 @@ import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.network.ApiService;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
+import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ModifyBindPhoneActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.UserInfoActivity;
 
 import org.junit.Test;
@@ -16,9 +17,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import java.net.URL;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +44,20 @@ public class UserInfoActivityTest extends AppTestCase {
         screen.pause().stop().restart().start().resume();
         await("the profile again", () -> textOf(screen.get()).contains("张三"));
         assertTrue(textOf(screen.get()), textOf(screen.get()).contains("已认证"));
+    }
+
+    @Test
+    public void theBindPhoneRowWaitsForTheProfile() throws Exception {
+        signIn("13800000005");
+        TestScheduler network = holdRequests();
+        UserInfoActivity activity = launch(UserInfoActivity.class);
+        activity.findViewById(R.id.rl_bind_phone).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        network.triggerActions();
+        await("the profile", () -> textOf(activity).contains("13800000005"));
+        activity.findViewById(R.id.rl_bind_phone).performClick();
+        assertEquals("13800000005", follow(activity, ModifyBindPhoneActivity.class).getIntent().getStringExtra("mobile"));
     }
 
     @Test

@@ -88,10 +88,12 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
     }
 
     void onPhoneClick(View view) {
+        // userInfo is only set by onItemClick type 3; until the profile has arrived the row does
+        // nothing.
+        if (userInfo == null)
+            return;
         if (NetworkUtils.isNetworkAvailable(this)) {
             Bundle bundle = new Bundle();
-            // userInfo is only set by onItemClick type 3, so the profile must have arrived before
-            // this runs.
             bundle.putString("mobile", userInfo.mobile);
             ActivityNavigator.startActivity(UserInfoActivity.this, ModifyBindPhoneActivity.class, bundle, false);
 
