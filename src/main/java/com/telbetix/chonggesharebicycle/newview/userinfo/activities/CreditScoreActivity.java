@@ -97,7 +97,9 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
                 ColorfulTextUtils.ColorfulSpan span1 = ColorfulTextUtils.span(credit.credit.total + "\n", R.color.ec1a1c, 34);
                 ColorfulTextUtils.ColorfulSpan span2 = ColorfulTextUtils.span("评估于" + credit.credit.updated_at, R.color.g646464, 14);
                 ColorfulTextUtils.setColorfulText(binding.tvCreditScore, span1, span2);
-                creditItems.addAll(credit.credits.data);
+                if (credit.credits.data != null) {
+                    creditItems.addAll(credit.credits.data);
+                }
                 creditAdapter.setData(creditItems);
                 break;
         }
@@ -118,9 +120,9 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
         // The next page is requested first. Whether more may load is judged from the page last
         // received, held in credit, not from the one just asked for.
         presenter.loadPage(++pageIndex);
-        // A null or empty last page returns false and shows the toast, which stops further
-        // load-more.
-        boolean more = null != credit.credits.data && !credit.credits.data.isEmpty();
+        // No page yet, or a null or empty last page, returns false and shows the toast, which stops
+        // further load-more.
+        boolean more = null != credit && null != credit.credits.data && !credit.credits.data.isEmpty();
         if (!more) {
             ToastUtils.showShort("没有更多了!!!");
         }

@@ -114,8 +114,10 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
         if (item != null) {
             coupon = JsonUtils.convert(item, Coupon.class);
             // New items are appended to the running list, and the adapter gets the whole list each
-            // time.
-            couponItems.addAll(coupon.coupons.data);
+            // time. A page without coupons adds none.
+            if (coupon.coupons.data != null) {
+                couponItems.addAll(coupon.coupons.data);
+            }
             adapter.replaceData(couponItems);
 
             // Cleared after the first delivered page, which also stops hideLoading from reaching

@@ -87,7 +87,9 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
             wallet = JsonUtils.fromJson(object, Wallet.class);
             // coinList keeps every page received so far. replaceData then shows the whole
             // collected list, so new pages are added below the old ones instead of replacing them.
-            coinList.addAll(wallet.coins.data);
+            // A page without records adds none.
+            if (wallet.coins.data != null)
+                coinList.addAll(wallet.coins.data);
             coinAdapter.replaceData(coinList);
         }
     }
