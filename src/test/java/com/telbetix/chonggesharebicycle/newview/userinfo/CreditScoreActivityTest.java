@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.ServiceContentActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.CreditScoreActivity;
 
@@ -47,5 +48,23 @@ public class CreditScoreActivityTest extends AppTestCase {
         tap(activity, "积分规则");
         ServiceContentActivity rules = follow(activity, ServiceContentActivity.class);
         await("the rules page", () -> textOf(rules).contains("信用分规则"));
+    }
+
+    @Test
+    public void aLogPageThatFailsToLoadLetsTheListAskAgain() throws Exception {
+        signIn("13800000002");
+        CreditScoreActivity activity = launch(CreditScoreActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await("the first page", () -> list.getAdapter().getItemCount() == 1);
+
+        // The network drops while the next page is asked for, and comes back.
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        pullUp(activity.findViewById(R.id.bga_refresh));
+        await("the failure", () -> ShadowToast.shownToastCount() == 1);
+        RetrofitClient.baseUrl = backend.url();
+        await("the end of the log", () -> {
+            pullUp(activity.findViewById(R.id.bga_refresh));
+            return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 }

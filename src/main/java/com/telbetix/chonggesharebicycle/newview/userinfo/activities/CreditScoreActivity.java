@@ -106,6 +106,12 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
     }
 
     @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        binding.bgaRefresh.endLoadingMore();
+    }
+
+    @Override
     public void onItemLongClick(int type, Object object) {
 
     }
