@@ -7,7 +7,7 @@ public class Credit implements Serializable {
     public CreditBean credit;
     public CreditsBean credits;
 
-    public static class CreditBean {
+    public static class CreditBean implements Serializable {
         public String total;
         public String updated_at;
     }
@@ -16,7 +16,7 @@ public class Credit implements Serializable {
      * One page of credit records; from and to are the item range, e.g. page 2 at 10 per page
      * covers 11 to 20.
      */
-    public static class CreditsBean {
+    public static class CreditsBean implements Serializable {
         public int current_page;
         public int from;
         public int last_page;
@@ -27,7 +27,7 @@ public class Credit implements Serializable {
         public int total;
         public List<CreditDataBean> data;
 
-        public static class CreditDataBean {
+        public static class CreditDataBean implements Serializable {
             public int id;
             public int user_id;
             public String item;
