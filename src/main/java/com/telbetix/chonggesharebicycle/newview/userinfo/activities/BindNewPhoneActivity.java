@@ -54,7 +54,7 @@ public class BindNewPhoneActivity extends BaseActivity<ProfilePresenter, Activit
 
     @Override
     protected void initViews() {
-        countdownTimer = CountdownTimer.getInstance();
+        countdownTimer = getCountdownTimer();
         // 绑定输入框文字变化监听
         bindClearWatcher(binding.etPhone, binding.ivCancelPhone);
         bindClearWatcher(binding.etCode, binding.ivCancelVerifyCode);

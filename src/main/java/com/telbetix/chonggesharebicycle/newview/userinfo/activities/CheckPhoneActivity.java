@@ -49,7 +49,7 @@ public class CheckPhoneActivity extends BaseActivity<ProfilePresenter, ActivityC
 
     @Override
     protected void initViews() {
-        countdownTimer = CountdownTimer.getInstance();
+        countdownTimer = getCountdownTimer();
         mobile = getIntent().getStringExtra("mobile");
         binding.tvPhone.setText(ResourceUtils.formatString(R.string.user_original_phone, mobile));
         binding.tvGetVerifyCode.setOnClickListener(this::onRequestCodeClick);
