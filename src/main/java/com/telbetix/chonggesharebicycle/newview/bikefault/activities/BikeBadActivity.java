@@ -279,8 +279,7 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
     private File compressedPhoto;
 
     /**
-     * Runs asynchronously. compressedPhoto changes only on success, so after an error it keeps the
-     * previous file, or null.
+     * Runs asynchronously. After an error no photo is held, so a serious reason asks for one again.
      */
     private void compressPhoto() {
         Luban.with(this)
@@ -302,6 +301,8 @@ public class BikeBadActivity extends BaseActivity<BikeFaultReportPresenter,Activ
             @Override
             public void onError(Throwable e) {
                 LogUtils.logDebug("LL",""+"压缩成功后调用");
+                compressedPhoto = null;
+                seriousFault = seriousFaultKey != 0;
             }
         }).launch();
     }
