@@ -234,9 +234,11 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure nothing is uploaded and avatarChanged stays true, so onResume
-                        // keeps skipping the profile reload.
+                        // On failure nothing is uploaded; the user is told, and onResume reloads
+                        // the profile again.
                         LogUtils.logDebug("LL", "压缩成功后调用");
+                        avatarChanged = false;
+                        showError(e);
                     }
                 }).launch();
     }
