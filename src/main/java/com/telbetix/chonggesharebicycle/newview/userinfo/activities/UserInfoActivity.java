@@ -88,10 +88,12 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
     }
 
     void onPhoneClick(View view) {
+        // userInfo is only set by onItemClick type 3; until the profile has arrived the row does
+        // nothing.
+        if (userInfo == null)
+            return;
         if (NetworkUtils.isNetworkAvailable(this)) {
             Bundle bundle = new Bundle();
-            // userInfo is only set by onItemClick type 3, so the profile must have arrived before
-            // this runs.
             bundle.putString("mobile", userInfo.mobile);
             ActivityNavigator.startActivity(UserInfoActivity.this, ModifyBindPhoneActivity.class, bundle, false);
 
@@ -232,9 +234,11 @@ public class UserInfoActivity extends BaseActivity<ProfilePresenter, ActivityUse
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure nothing is uploaded and avatarChanged stays true, so onResume
-                        // keeps skipping the profile reload.
+                        // On failure nothing is uploaded; the user is told, and onResume reloads
+                        // the profile again.
                         LogUtils.logDebug("LL", "压缩成功后调用");
+                        avatarChanged = false;
+                        showError(e);
                     }
                 }).launch();
     }
