@@ -34,8 +34,15 @@ public class CreditScoreActivityTest extends AppTestCase {
         assertTrue(textOf(list), textOf(list).contains("完成骑行"));
         assertEquals(10, list.getAdapter().getItemCount());
 
+        // The network drops while the second page is asked for, and comes back: the list asks again.
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
         list.scrollBy(0, 100000);
-        await("the second page", () -> list.getAdapter().getItemCount() == 11);
+        await("the failure", () -> ShadowToast.shownToastCount() == 1);
+        RetrofitClient.baseUrl = backend.url();
+        await("the second page", () -> {
+            pullUp(activity.findViewById(R.id.bga_refresh));
+            return list.getAdapter().getItemCount() == 11;
+        });
         list.scrollBy(0, 100000);
         idle();
         assertTrue(list.findViewHolderForAdapterPosition(10) != null);
@@ -48,23 +55,5 @@ public class CreditScoreActivityTest extends AppTestCase {
         tap(activity, "积分规则");
         ServiceContentActivity rules = follow(activity, ServiceContentActivity.class);
         await("the rules page", () -> textOf(rules).contains("信用分规则"));
-    }
-
-    @Test
-    public void aLogPageThatFailsToLoadLetsTheListAskAgain() throws Exception {
-        signIn("13800000002");
-        CreditScoreActivity activity = launch(CreditScoreActivity.class);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await("the first page", () -> list.getAdapter().getItemCount() == 1);
-
-        // The network drops while the next page is asked for, and comes back.
-        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
-        pullUp(activity.findViewById(R.id.bga_refresh));
-        await("the failure", () -> ShadowToast.shownToastCount() == 1);
-        RetrofitClient.baseUrl = backend.url();
-        await("the end of the log", () -> {
-            pullUp(activity.findViewById(R.id.bga_refresh));
-            return "没有更多了!!!".equals(ShadowToast.getTextOfLatestToast());
-        });
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telbetix.chonggesharebicycle.AppTestCase;
 import com.telbetix.chonggesharebicycle.R;
+import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 import com.telbetix.chonggesharebicycle.newview.wallet.activities.BalanceDetailActivity;
 
 import org.junit.Test;
@@ -32,6 +33,11 @@ public class BalanceDetailActivityTest extends AppTestCase {
         RecyclerView recharge = tabs.get(1).getView().findViewById(R.id.recyclerView);
         await("the first pages", () -> consume.getAdapter().getItemCount() == 1 && recharge.getAdapter().getItemCount() == 10);
         assertTrue(textOf(consume), textOf(consume).contains("骑行消费 10000001"));
+        // The network drops while the second page is asked for, and comes back.
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        pullUp(tabs.get(1).getView().findViewById(R.id.bga_refresh));
+        await("the failure", () -> ShadowToast.shownToastCount() == 1);
+        RetrofitClient.baseUrl = backend.url();
         await("the second page", () -> {
             pullUp(tabs.get(1).getView().findViewById(R.id.bga_refresh));
             return recharge.getAdapter().getItemCount() == 11;

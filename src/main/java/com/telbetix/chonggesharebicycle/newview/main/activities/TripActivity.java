@@ -106,7 +106,7 @@ public class TripActivity extends BaseActivity<TripPresenter, ActivityTripBindin
         super.showError(throwable);
         // Stops the load-more spinner so a failed page request can be retried: the next pull-up
         // asks for the same page again.
-        pageNumber--;
+        if (pageNumber > 1) pageNumber--;
         binding.bgaRefresh.endLoadingMore();
     }
 

@@ -36,7 +36,7 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
         implements BGARefreshLayout.BGARefreshLayoutDelegate, ItemActionCallback {
     /**
      * Pages start at 1, and the index is raised before each load-more request, so the first
-     * load-more asks for page 2.
+     * load-more asks for page 2, and lowered when it fails, so that page is asked for again.
      */
     private int pageIndex = 1;
     private CreditAdapter creditAdapter;
@@ -109,6 +109,7 @@ public class CreditScoreActivity extends BaseActivity<PageLoaderPresenter, Activ
     public void showError(Throwable e) {
         super.showError(e);
         binding.bgaRefresh.endLoadingMore();
+        if (pageIndex > 1) pageIndex--;
     }
 
     @Override

@@ -139,6 +139,8 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
     public void showError(Throwable e) {
         super.showError(e);
         binding.bgaRefresh.endLoadingMore();
+        // The next load-more asks for the failed page again.
+        if (page > 1) page--;
     }
 
     @Override

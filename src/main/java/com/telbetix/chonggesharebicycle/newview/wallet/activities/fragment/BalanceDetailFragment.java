@@ -98,6 +98,8 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
     public void showError(Throwable e) {
         super.showError(e);
         binding.bgaRefresh.endLoadingMore();
+        // The next load-more asks for the failed page again.
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
