@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.d;
+package com.landavan.baserecyclerviewadapterlibrary.listener;
 
 import android.view.MotionEvent;
 import android.view.View;

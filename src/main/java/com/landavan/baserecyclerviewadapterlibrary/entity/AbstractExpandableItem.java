@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.b;
+package com.landavan.baserecyclerviewadapterlibrary.entity;
 
 import java.util.ArrayList;
 import java.util.List;

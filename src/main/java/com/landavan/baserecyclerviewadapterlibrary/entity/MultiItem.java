@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.b;
+package com.landavan.baserecyclerviewadapterlibrary.entity;
 
 /**
  * Lets a list item report its own type code through getItemType.

@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.d;
+package com.landavan.baserecyclerviewadapterlibrary.listener;
 
 /**
  * 加载更多接口

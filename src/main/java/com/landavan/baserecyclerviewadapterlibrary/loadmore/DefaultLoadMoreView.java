@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.e;
+package com.landavan.baserecyclerviewadapterlibrary.loadmore;
 
 import com.landavan.baserecyclerviewadapterlibrary.R;
 

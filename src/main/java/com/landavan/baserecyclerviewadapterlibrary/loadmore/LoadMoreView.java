@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.e;
+package com.landavan.baserecyclerviewadapterlibrary.loadmore;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;

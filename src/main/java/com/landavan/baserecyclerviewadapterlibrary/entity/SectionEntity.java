@@ -1,4 +1,4 @@
-package com.landavan.baserecyclerviewadapterlibrary.b;
+package com.landavan.baserecyclerviewadapterlibrary.entity;
 
 /**
  * 嵌套分级数据
