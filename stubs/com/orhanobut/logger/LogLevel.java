@@ -1,5 +1,5 @@
 // Stands in for Logger's LogLevel (com.orhanobut.logger), which the registry does not serve: the
-// level that the settings class i keeps.
+// level that Settings keeps.
 package com.orhanobut.logger;
 
 public enum LogLevel {
