@@ -1,16 +1,15 @@
 package com.dorrivex.baselibrary.base;
 
 /**
- * What a presenter may ask of its screen. In this code base hideLoading() shows the loading
- * dialog and showEmpty() dismisses it (see DataBindingActivity).
+ * What a presenter may ask of its screen.
  */
 public interface BaseView {
 
     void showLoading(boolean showLoading);
 
-    void hideLoading();
+    void showLoadingDialog();
 
-    void showEmpty();
+    void dismissLoadingDialog();
 
     void showError(Throwable throwable);
 

@@ -191,12 +191,12 @@ public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebview
 
     @Override
     public void onLoadingStart() {
-        hideLoading();
+        showLoadingDialog();
     }
 
     @Override
     public void onLoadingEnd() {
-        showEmpty();
+        dismissLoadingDialog();
     }
 
     @Override

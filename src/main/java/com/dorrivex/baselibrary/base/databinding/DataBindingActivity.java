@@ -173,7 +173,7 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends RxA
     }
 
     @Override
-    public synchronized void hideLoading() {
+    public synchronized void showLoadingDialog() {
         if (loadingCount == 0) {
             if (null == loadingDialog) {
                 loadingDialog = new LoadingDialog(getActivity());
@@ -186,9 +186,9 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends RxA
     }
 
     @Override
-    public synchronized void showEmpty() {
+    public synchronized void dismissLoadingDialog() {
         // Dismisses only when the count returns to 0. An unmatched call leaves the count below 0,
-        // and the next hideLoading will then not show the dialog.
+        // and the next showLoadingDialog will then not show the dialog.
         loadingCount--;
         if (null != loadingDialog && loadingCount == 0) {
             loadingDialog.dismiss();

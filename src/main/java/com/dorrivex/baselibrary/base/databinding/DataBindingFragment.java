@@ -125,7 +125,7 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends RxF
 
 
     @Override
-    public synchronized void hideLoading() {
+    public synchronized void showLoadingDialog() {
         // Same rule as the activity: show on 0 to 1, dismiss when back at 0. getActivity() must be
         // non-null here, so the fragment has to be attached.
         if (loadingCount == 0) {
@@ -140,7 +140,7 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends RxF
     }
 
     @Override
-    public synchronized void showEmpty() {
+    public synchronized void dismissLoadingDialog() {
         loadingCount--;
         if (null != loadingDialog && loadingCount == 0) {
             loadingDialog.dismiss();

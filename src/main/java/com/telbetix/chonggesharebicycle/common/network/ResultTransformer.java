@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs a request off the main thread and delivers its result on it, keeps the view's loading
- * dialog open while the request runs (hideLoading() shows it, showEmpty() hides it), unwraps the
- * envelope and turns an error answer into an ApiException with the server's code and message.
+ * dialog open while the request runs, unwraps the envelope and turns an error answer into an
+ * ApiException with the server's code and message.
  */
 public class ResultTransformer<T> implements ObservableTransformer<ApiResponse<T>, T> {
     private static final String SUCCESS = "0";
@@ -28,8 +28,8 @@ public class ResultTransformer<T> implements ObservableTransformer<ApiResponse<T
         return upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::unwrap)
-                .doOnSubscribe(disposable -> view.hideLoading())
-                .doFinally(view::showEmpty);
+                .doOnSubscribe(disposable -> view.showLoadingDialog())
+                .doFinally(view::dismissLoadingDialog);
     }
 
     private Observable<T> unwrap(ApiResponse<T> response) {

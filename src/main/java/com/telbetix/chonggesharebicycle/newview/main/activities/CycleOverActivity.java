@@ -85,11 +85,11 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
 
 
     /**
-     * Left empty, so hide calls that go through this override do nothing. onLoadingStart reaches
+     * Left empty, so calls that go through this override do nothing. onLoadingStart reaches
      * the base version through super.
      */
     @Override
-    public synchronized void hideLoading() {
+    public synchronized void showLoadingDialog() {
 
     }
 
@@ -271,12 +271,12 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
 
     @Override
     public void onLoadingStart() {
-        // Calls the base hideLoading directly, because this class's own override is empty.
-        super.hideLoading();
+        // Calls the base showLoadingDialog directly, because this class's own override is empty.
+        super.showLoadingDialog();
     }
 
     @Override
     public void onLoadingEnd() {
-        showEmpty();
+        dismissLoadingDialog();
     }
 }

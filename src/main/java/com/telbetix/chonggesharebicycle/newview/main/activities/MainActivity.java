@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     }
 
     @Override
-    public synchronized void hideLoading() {
+    public synchronized void showLoadingDialog() {
 
     }
 

@@ -45,12 +45,12 @@ public class RecommendActivity extends BaseActivity<BasePresenterImpl, ActivityR
 
     @Override
     public void onLoadingStart() {
-        hideLoading();
+        showLoadingDialog();
 
     }
 
     @Override
     public void onLoadingEnd() {
-        showEmpty();
+        dismissLoadingDialog();
     }
 }

@@ -120,7 +120,7 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
             }
             adapter.replaceData(couponItems);
 
-            // Cleared after the first delivered page, which also stops hideLoading from reaching
+            // Cleared after the first delivered page, which also stops showLoadingDialog from reaching
             // the base class.
             hasMore = false;
             needRefresh = false;
@@ -129,9 +129,9 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
 
     // The base loading handling only runs until the first page has arrived
     @Override
-    public synchronized void hideLoading() {
+    public synchronized void showLoadingDialog() {
         if (hasMore) {
-            super.hideLoading();
+            super.showLoadingDialog();
         }
     }
 
