@@ -185,7 +185,7 @@ public abstract class AppTestCase {
 
     /** Unlocks the bike through the endpoint that the unlock screens call: a ride begins. */
     protected void startRide(String sn) {
-        RetrofitClient.createApiService().getFaultsBySn(sn).blockingFirst();
+        RetrofitClient.createApiService().unlockBike(sn).blockingFirst();
     }
 
     /** A ride on the bike, ended by its lock closing. */

@@ -27,23 +27,19 @@ public interface ApiService {
 
     /** One page of the message centre: Message. */
     @GET("messages")
-    Observable<ApiResponse<Object>> getBikes(@Query("page") int page);
+    Observable<ApiResponse<Object>> getMessages(@Query("page") int page);
 
     /** One message: Message.MessagesBean.DataBean. */
     @GET("messages/{id}")
-    Observable<ApiResponse<Object>> getBikeDetail(@Path("id") int id);
-
-    /** One message: Message.MessagesBean.DataBean. */
-    @GET("messages/{id}")
-    Observable<ApiResponse<Object>> getTrip(@Path("id") int id);
+    Observable<ApiResponse<Object>> getMessage(@Path("id") int id);
 
     /** The user guides: a list of Guide. */
     @GET("guides")
-    Observable<ApiResponse<Object>> getBikes();
+    Observable<ApiResponse<Object>> getGuides();
 
     /** A rule page by type ("credit", "term", "coupon"): Guide. */
     @GET("pages/{type}")
-    Observable<ApiResponse<Object>> getTrips(@Path("type") String type);
+    Observable<ApiResponse<Object>> getRulePage(@Path("type") String type);
 
     // ---- user ----
 
@@ -70,13 +66,6 @@ public interface ApiService {
                                                   @Field("mobile") String mobile, @Field("code") String code,
                                                   @Field("crypt") String crypt);
 
-    /** Same request as updateProfile: UserInfo. */
-    @FormUrlEncoded
-    @POST("user/profile")
-    Observable<ApiResponse<Object>> uploadFile(@Field("avatar") File avatar, @Field("nickname") String nickname,
-                                               @Field("mobile") String mobile, @Field("code") String code,
-                                               @Field("crypt") String crypt);
-
     /** Replaces the avatar: UserInfo. */
     @FormUrlEncoded
     @POST("user/avatar")
@@ -91,7 +80,7 @@ public interface ApiService {
 
     /** One page of the credit log: Credit. */
     @GET("credits")
-    Observable<ApiResponse<Object>> getPage(@Query("page") int page);
+    Observable<ApiResponse<Object>> getCredits(@Query("page") int page);
 
     // ---- bikes, reservation and rides ----
 
@@ -106,19 +95,19 @@ public interface ApiService {
 
     /** The fault reports of a bike. */
     @GET("bikes/{sn}/faults")
-    Observable<ApiResponse<Object>> getHistory(@Path("sn") String sn);
+    Observable<ApiResponse<Object>> getBikeFaults(@Path("sn") String sn);
 
     /** Unlocks the bike and starts a ride: UnLock. "1002" when the wallet can't cover it. */
     @POST("bikes/{sn}/unlock")
-    Observable<ApiResponse<Object>> getFaultsBySn(@Path("sn") String sn);
+    Observable<ApiResponse<Object>> unlockBike(@Path("sn") String sn);
 
     /** Reserves the bike: Reserve. */
     @POST("bikes/{sn}/reserve")
-    Observable<ApiResponse<Object>> getSnDetail(@Path("sn") String sn);
+    Observable<ApiResponse<Object>> reserveBike(@Path("sn") String sn);
 
     /** Cancels the reservation. */
     @POST("reservation/cancel")
-    Observable<ApiResponse<Object>> getFaultTypes();
+    Observable<ApiResponse<Object>> cancelReservation();
 
     /** Rings the reserved bike: Reserve. */
     @POST("reservation/ring")
@@ -126,11 +115,11 @@ public interface ApiService {
 
     /** The user's riding status: Riding. */
     @GET("ride")
-    Observable<ApiResponse<Object>> getCategories();
+    Observable<ApiResponse<Object>> getRiding();
 
     /** The lock of the user's bike: BikeStatus (1 open, 0 none open). */
     @GET("ride/lock")
-    Observable<ApiResponse<Object>> getStatus();
+    Observable<ApiResponse<Object>> getLockStatus();
 
     /** One page of finished rides. */
     @GET("rides")
@@ -142,11 +131,7 @@ public interface ApiService {
 
     /** The last finished ride: ScheduleLast. */
     @GET("rides/last")
-    Observable<ApiResponse<Object>> getCoupons();
-
-    /** The last finished ride: ScheduleLast. */
-    @GET("rides/last")
-    Observable<ApiResponse<Object>> getSummary();
+    Observable<ApiResponse<Object>> getLastRide();
 
     // ---- fault reports ----
 
@@ -165,15 +150,11 @@ public interface ApiService {
 
     /** System settings: SystemSettings (the deposit). */
     @GET("settings")
-    Observable<ApiResponse<Object>> walletGetBalance();
+    Observable<ApiResponse<Object>> getSettings();
 
     /** The wallet with one page of its records, of a type ("CONSUME", "RECHARGE") or all: Wallet. */
     @GET("wallet")
     Observable<ApiResponse<Object>> getRecords(@Query("page") int page, @Query("type") String type);
-
-    /** Same request as getRecords: Wallet. */
-    @GET("wallet")
-    Observable<ApiResponse<Object>> getProfile(@Query("page") int page, @Query("type") String type);
 
     /** The wallet: Wallet. */
     @GET("wallet")

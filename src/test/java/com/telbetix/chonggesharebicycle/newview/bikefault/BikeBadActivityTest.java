@@ -58,7 +58,7 @@ public class BikeBadActivityTest extends AppTestCase {
         await("the result page", () -> shadowOf(report).peekNextStartedActivity() != null);
         ResultActivity result = follow(report, ResultActivity.class);
         assertTrue(textOf(result), textOf(result).contains("故障已上报，感谢您的反馈"));
-        String faults = String.valueOf(RetrofitClient.createApiService().getHistory("10000002").blockingFirst().data);
+        String faults = String.valueOf(RetrofitClient.createApiService().getBikeFaults("10000002").blockingFirst().data);
         assertTrue(faults, faults.contains("type=FAULT, subtype=2") && faults.contains("photo=" + backend.url() + "files/fault1.jpg"));
     }
 }

@@ -27,7 +27,7 @@ public class DisableUnlockingActivityTest extends AppTestCase {
         await("the result page", () -> shadowOf(report).peekNextStartedActivity() != null);
         ResultActivity result = follow(report, ResultActivity.class);
         assertTrue(textOf(result), textOf(result).contains("开锁问题已提交，我们会尽快处理"));
-        String faults = String.valueOf(RetrofitClient.createApiService().getHistory("10000003").blockingFirst().data);
+        String faults = String.valueOf(RetrofitClient.createApiService().getBikeFaults("10000003").blockingFirst().data);
         assertTrue(faults, faults.contains("type=UNLOCK") && faults.contains("memo=扫码后锁没开"));
     }
 }

@@ -40,7 +40,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     }
     @Override
     public void loadFaultsBySn(String bikeSn) {
-        RetrofitClient.getApi().getFaultsBySn(bikeSn)
+        RetrofitClient.getApi().unlockBike(bikeSn)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(SnLoadedConsumer.create(this),
                         SnViewErrorConsumer.create(view));
@@ -51,7 +51,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     }
     @Override
     public void loadSnDetail(String bikeSn) {
-        RetrofitClient.getApi().getSnDetail(bikeSn)
+        RetrofitClient.getApi().reserveBike(bikeSn)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(SnDetailLoadedConsumer.create(this),
                         SnDetailViewErrorConsumer.create(view));
@@ -62,7 +62,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     }
     @Override
     public void loadFaultTypes() {
-        RetrofitClient.getApi().getFaultTypes()
+        RetrofitClient.getApi().cancelReservation()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(FaultTypesLoadedConsumer.create(this),
                         FaultTypesViewErrorConsumer.create(view));
@@ -75,7 +75,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     public void loadStatus() {
         // Status errors share NearbyViewErrorConsumer. It only calls view.onError, so the view
         // cannot tell that the status request failed.
-        RetrofitClient.getApi().getStatus()
+        RetrofitClient.getApi().getLockStatus()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(StatusLoadedConsumer.create(this),
                         NearbyViewErrorConsumer.create(view));
@@ -87,7 +87,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
 
     @Override
     public void loadHistory(String bikeSn) {
-        RetrofitClient.getApi().getHistory(bikeSn)
+        RetrofitClient.getApi().getBikeFaults(bikeSn)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(HistoryLoadedConsumer.create(this),
                         HistoryViewErrorConsumer.create(view));
@@ -105,7 +105,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     }
     @Override
     public void loadCategories() {
-        RetrofitClient.getApi().getCategories()
+        RetrofitClient.getApi().getRiding()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(CategoriesLoadedConsumer.create(this),
                         CategoriesErrorConsumer.create(this));
@@ -116,7 +116,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     }
     @Override
     public void loadSummary() {
-        RetrofitClient.getApi().getSummary()
+        RetrofitClient.getApi().getLastRide()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(SummaryLoadedConsumer.create(this),
                         SummaryViewErrorConsumer.create(view));

@@ -16,7 +16,7 @@ import java.io.File;
 public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
 
     public void loadDeposit() {
-        RetrofitClient.createApiService().walletGetBalance()
+        RetrofitClient.createApiService().getSettings()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onDepositLoaded, this::onDepositFailed);
     }

@@ -98,7 +98,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
      * The user's riding status, code 17 (1 idle, 2 riding, 3 reserved).
      */
     public void loadStatus() {
-        RetrofitClient.createApiService().getCategories()
+        RetrofitClient.createApiService().getRiding()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(PresenterResultConsumer.of(this), view::showError);
     }
@@ -111,7 +111,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
      * One page of the message centre, code 5.
      */
     public void loadPage(int page) {
-        RetrofitClient.createApiService().getBikes(page)
+        RetrofitClient.createApiService().getMessages(page)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onMessagesLoaded, view::showError);
     }
@@ -124,7 +124,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
      * Reserves the bike, code 13.
      */
     public void navigateTo(String sn) {
-        RetrofitClient.createApiService().getSnDetail(sn)
+        RetrofitClient.createApiService().reserveBike(sn)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(PresenterLoadConsumer.of(this), view::showError);
     }
@@ -137,7 +137,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
      * Cancels the reservation, code 14.
      */
     public void cancelReserve() {
-        RetrofitClient.createApiService().getFaultTypes()
+        RetrofitClient.createApiService().cancelReservation()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(PresenterSaveConsumer.of(this), view::showError);
     }

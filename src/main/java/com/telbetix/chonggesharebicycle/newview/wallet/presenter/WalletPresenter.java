@@ -13,7 +13,7 @@ import com.dorrivex.baselibrary.base.BasePresenterImpl;
 public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletRefreshListener {
     @Override
     public void onRefresh() {
-        RetrofitClient.createApiService().walletGetBalance()
+        RetrofitClient.createApiService().getSettings()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onDataLoaded, this::onDataError);
     }

@@ -30,7 +30,7 @@ public class WalletRecordPresenter extends WalletPresenter implements WalletOper
 
     @Override
     public void onConfirm() {
-        Observable<?> observable = RetrofitClient.createApiService().uploadFile((File) null,
+        Observable<?> observable = RetrofitClient.createApiService().updateProfile((File) null,
                 (String) null, (String) null, (String) null, (String) null)
                 .compose(new ResultTransformer<>(view));
 

@@ -44,7 +44,7 @@ public class CycleOverActivityTest extends RideTestCase {
         backend.play("lock/closed", "sn", "10000001", "latitude", "39.93", "longitude", "116.42");
         signIn("13800000001");
 
-        main.onItemClick(18, RetrofitClient.createApiService().getSummary().blockingFirst().data);
+        main.onItemClick(18, RetrofitClient.createApiService().getLastRide().blockingFirst().data);
         Parcel parcel = Parcel.obtain();
         shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

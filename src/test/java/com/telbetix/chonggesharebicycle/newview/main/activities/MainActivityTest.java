@@ -153,7 +153,7 @@ public class MainActivityTest extends RideTestCase {
     @Test
     public void aReservationIsRestoredAfterLogin() throws Exception {
         rider("13800000001", null);
-        RetrofitClient.createApiService().getSnDetail("10000002").blockingFirst();
+        RetrofitClient.createApiService().reserveBike("10000002").blockingFirst();
         UserSession.clearSession();
         MainActivity main = start();
         logIn(follow(main, LoginActivity.class), "13800000001");

@@ -18,7 +18,7 @@ public class BikePresenter extends BasePresenterImpl<ItemActionCallback> impleme
     public void loadBikes(int id) {
         // ResultTransformer is given the view. A result reaches the view only through onItemClick.
         RetrofitClient.createApiService()
-                .getBikes(id)
+                .getMessages(id)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onBikesLoaded, view::showError);
     }
@@ -30,7 +30,7 @@ public class BikePresenter extends BasePresenterImpl<ItemActionCallback> impleme
     @Override
     public void loadBikeDetail(int id) {
         RetrofitClient.createApiService()
-                .getBikeDetail(id)
+                .getMessage(id)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onBikeLoaded, view::showError);
     }

@@ -58,7 +58,7 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
     @Override
     public void loadCoupons() {
         RetrofitClient.createApiService()
-                .getCoupons()
+                .getLastRide()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onCouponsLoaded, view::showError);
     }

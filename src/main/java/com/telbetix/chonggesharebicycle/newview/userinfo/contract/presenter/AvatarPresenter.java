@@ -30,9 +30,9 @@ public class AvatarPresenter extends BasePresenterImpl<ItemActionCallback> imple
 
     @Override
     public void loadProfile() {
-        // getProfile receives 1 and null as fixed arguments on every call.
+        // getRecords receives 1 and null as fixed arguments on every call.
         RetrofitClient.createApiService()
-                .getProfile(1, null)
+                .getRecords(1, null)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(
                         ProfileSuccessConsumer.create(this)

@@ -10,10 +10,10 @@ public class PageLoaderPresenter extends BasePresenterImpl<ItemActionCallback> i
 
     @Override
     public void loadPage(int page) {
-        // page goes to getPage as given with no range check, so callers must supply a valid page
+        // page goes to getCredits as given with no range check, so callers must supply a valid page
         // number.
         RetrofitClient.createApiService()
-                .getPage(page)
+                .getCredits(page)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(
                         PageSuccessConsumer.create(this)

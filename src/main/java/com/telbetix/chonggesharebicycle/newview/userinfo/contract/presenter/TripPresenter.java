@@ -12,7 +12,7 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
     public void loadTripsByType(String type) {
         // type is sent as given; the list result is tagged TYPE_TRIP.
         RetrofitClient.createApiService()
-                .getTrips(type)
+                .getRulePage(type)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(
                         TripSuccessConsumer.create(this)
@@ -27,7 +27,7 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
     public void loadTrip(int id) {
         // Fetches one trip by id; its result arrives tagged TYPE_TRIP_LIST, value 2.
         RetrofitClient.createApiService()
-                .getTrip(id)
+                .getMessage(id)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(
                         TripDetailSuccessConsumer.create(this)

@@ -14,7 +14,7 @@ public class UserInfoPresenter extends BasePresenterImpl<ItemActionCallback> imp
     public void loadBikes() {
         // Results reach the view through onItemClick tagged TYPE_BIKES; failures go to showError.
         RetrofitClient.createApiService()
-                .getBikes()
+                .getGuides()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(
                         BikesSuccessConsumer.create(this)
