@@ -30,7 +30,7 @@ public class PayManager {
      * Passed as "from" to payInBackground and copied into Message.what. The handler reacts only to
      * these two values and drops any other.
      */
-    public static final int TYPE_ALIPAY = 0x01;
+    public static final int TYPE_DEPOSIT = 0x01;
     public static final int TYPE_RECHARGE = 0x02;
 
     /**
@@ -42,7 +42,7 @@ public class PayManager {
         public void handleMessage(Message msg) {
             if (msg != null) {
                 switch (msg.what) {
-                    case TYPE_ALIPAY:
+                    case TYPE_DEPOSIT:
                         // msg.obj is never null here, because payWithAlipay turns a null status
                         // into "". That empty string falls to default.
                         switch ((String) msg.obj) {
