@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 BaseApp.payType = 0;
 
                 if (resp.errCode == 0) {
-                    if (!UserSession.hasStatusFlag2()) {
+                    if (!UserSession.hasVerifiedRealName()) {
                         ActivityNavigator.startActivity(this, Flow2Activity.class, true);
                     } else {
                         finish();

@@ -87,7 +87,7 @@ public class UserSession {
         return (getUserStatus() & STATUS_REAL_NAME_VERIFIED) != 0;
     }
 
-    public static boolean hasStatusFlag2() {
+    public static boolean hasVerifiedRealName() {
         return isRealNameVerified();
     }
 

@@ -16,15 +16,15 @@ public class UserPrefs {
         return UserSession.getProductId();
     }
 
-    public static boolean hasFlag() {
+    public static boolean isChatLoggedIn() {
         return UserSession.isChatLoggedIn();
     }
 
-    public static void markFlagSuccess() {
+    public static void onChatLoginFinished() {
         UserSession.onChatLoginFinished();
     }
 
-    public static void clearFlag() {
+    public static void clearChatLogin() {
         UserSession.clearChatLogin();
     }
 }

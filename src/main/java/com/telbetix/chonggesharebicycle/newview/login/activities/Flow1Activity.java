@@ -117,7 +117,7 @@ public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Bin
                 UserSession.setUserStatus(userInfo.status);
                 // Flow2Activity opens only when the new status lacks flag 2, and this screen
                 // finishes either way.
-                if (!UserSession.hasStatusFlag2())
+                if (!UserSession.hasVerifiedRealName())
                     ActivityNavigator.start(this, Flow2Activity.class, true);
                 finish();
                 break;

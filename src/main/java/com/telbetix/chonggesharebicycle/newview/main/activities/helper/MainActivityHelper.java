@@ -159,7 +159,7 @@ public class MainActivityHelper {
             case 4:
                 // With the flag set, chat opens directly. Otherwise loginIm logs in first and
                 // opens chat only after it succeeds.
-                if (UserPrefs.hasFlag()) {
+                if (UserPrefs.isChatLoggedIn()) {
                     Intent intent = new IntentBuilder(activity)
                             .setServiceIMNumber("customer-service")
                             .build();
@@ -217,7 +217,7 @@ public class MainActivityHelper {
                 // up after a result.
                 loading.dismiss();
                 LogUtils.logDebug("easeLogin", "onSuccess");
-                UserPrefs.markFlagSuccess();
+                UserPrefs.onChatLoginFinished();
                 //登录成功后进入客服聊天界面
                 Intent intent = new IntentBuilder(activity)
                         .setServiceIMNumber("customer-service")
@@ -239,7 +239,7 @@ public class MainActivityHelper {
                 ToastUtils.showShort("客服系统忙!请稍后再试,谢谢配合");
                 // Clearing the flag means the next case 4 tap goes through loginIm again instead
                 // of opening chat directly.
-                UserPrefs.clearFlag();
+                UserPrefs.clearChatLogin();
             }
         });
     }
