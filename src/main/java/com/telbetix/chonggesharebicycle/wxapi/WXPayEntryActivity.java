@@ -11,6 +11,7 @@ import com.telbetix.chonggesharebicycle.common.utils.ActivityNavigator;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivity;
 import com.dorrivex.baselibrary.utils.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -48,13 +49,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         // 5: pay response
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             LogUtils.logDebug("WXCallbackActivity", "onPayFinish,errCode=" + resp.errCode);
 
             if (BaseApp.payType == 1) {
                 BaseApp.payType = 0;
 
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     if (!UserSession.hasVerifiedRealName()) {
                         ActivityNavigator.startActivity(this, Flow2Activity.class, true);
                     } else {
@@ -64,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             } else if (BaseApp.payType == 2) {// 充值
                 BaseApp.payType = 0;
 
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_from", "from_recharge");
                     ActivityNavigator.startActivity(this, ResultActivity.class, bundle, true);

@@ -220,11 +220,11 @@ public class DialogFactory {
      * 余额提示
      */
     public static CustomizedDialog showBalanceDialog(FragmentManager manager, String text, String rechargeAmount, String rewardAmount) {
-        // -2 is WRAP_CONTENT, so the height follows the content while the width stays at 300dp.
+        // The height follows the content while the width stays at 300dp.
         return buildDialog(manager, Gravity.CENTER,
                 R.style.base_dialog,
                 R.layout.pop_balance_explain,
-                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), -2, 0.5f, true, true, text,
+                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), WindowManager.LayoutParams.WRAP_CONTENT, 0.5f, true, true, text,
                 BalanceClickListener.create(rechargeAmount, rewardAmount));
     }
 
@@ -373,7 +373,7 @@ public class DialogFactory {
         return buildDialog(manager, Gravity.CENTER,
                 R.style.base_dialog,
                 layout,
-                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), -2, 0.5f, false, false, text, onViewCreatedListener);
+                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), WindowManager.LayoutParams.WRAP_CONTENT, 0.5f, false, false, text, onViewCreatedListener);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivi
 import com.telbetix.chonggesharebicycle.newview.wallet.model.PayParam;
 import com.dorrivex.baselibrary.utils.LogUtils;
 import com.dorrivex.baselibrary.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -180,7 +181,7 @@ public class PayManager {
         request.sign = payParam.sign;
 
         // Below this support level the request is never sent, and only a failure toast is shown.
-        boolean isPaySupported = msgApi.getWXAppSupportAPI() >= 570425345;
+        boolean isPaySupported = msgApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
 
         if (!isPaySupported) {
             LogUtils.logPrettyDebug("微信支付失败");
