@@ -32,7 +32,7 @@ public class DialogFactory {
         // dialogs with the same text share a tag. The four-argument buildShadowDialog gives a
         // fixed 280x148dp centred dialog without the vertical margin the longer overload sets.
         return buildShadowDialog(manager, R.layout.pop_sure_cancel, content,
-                SureCancelDialogListener.create(content, negativeString, positiveString, dialogListener));
+                SureCancelViewCreatedListener.create(content, negativeString, positiveString, dialogListener));
     }
 
     /**
@@ -86,7 +86,7 @@ public class DialogFactory {
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f),
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f),
                 true, true, text,
-                ServiceDialogCallback.create(buttonClickListener));
+                ServiceViewCreatedListener.create(buttonClickListener));
     }
 
     /**
@@ -135,7 +135,7 @@ public class DialogFactory {
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f),
                 WindowManager.LayoutParams.MATCH_PARENT,
                 0.5f, true, true, text,
-                UserDialogClickListener.create(buttonClickListener, userInfo));
+                UserViewCreatedListener.create(buttonClickListener, userInfo));
     }
 
     /**
@@ -210,7 +210,7 @@ public class DialogFactory {
                 R.layout.sms_unlock_dialog,
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 310f),
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 267f), 0.5f, true, true, text,
-                SmsUnlockClickListener.create());
+                SmsUnlockViewCreatedListener.create());
     }
     static void bindSmsUnlockViews(View view, DialogFragment dialogFragment) {
 
@@ -225,7 +225,7 @@ public class DialogFactory {
                 R.style.base_dialog,
                 R.layout.pop_balance_explain,
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), WindowManager.LayoutParams.WRAP_CONTENT, 0.5f, true, true, text,
-                BalanceClickListener.create(rechargeAmount, rewardAmount));
+                BalanceViewCreatedListener.create(rechargeAmount, rewardAmount));
     }
 
     static void bindBalanceViews(String recharge, String reward, View view, DialogFragment dialogFragment) {
@@ -262,7 +262,7 @@ public class DialogFactory {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0.5f, true, true, tag,
-                ShareDialogClickListener.create(indexListener));
+                ShareViewCreatedListener.create(indexListener));
     }
 
     /**
@@ -314,7 +314,7 @@ public class DialogFactory {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0.0f, true, true, tag,
-                SubscribeBikeClickListener.create(address));
+                SubscribeBikeViewCreatedListener.create(address));
     }
 
     static void bindSubscribeBikeViews(String address, View view, DialogFragment dialogFragment) {
@@ -342,7 +342,7 @@ public class DialogFactory {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0.5f, true, true, tag,
-                CyclingOverClickListener.create());
+                CyclingOverViewCreatedListener.create());
     }
 
     static void bindCyclingOverViews(View view, DialogFragment dialogFragment) {

@@ -10,17 +10,17 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
  * Holds the option callback and the user until the user dialog's view exists, then passes them to
  * DialogFactory.bindUserViews.
  */
-final class UserDialogClickListener implements CustomizedDialog.OnViewCreatedListener {
+final class UserViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
     private final CustomizedDialog.OnButtonClickListener buttonClickListener;
     private final UserInfo userInfo;
 
-    private UserDialogClickListener(CustomizedDialog.OnButtonClickListener buttonClickListener, UserInfo userInfo) {
+    private UserViewCreatedListener(CustomizedDialog.OnButtonClickListener buttonClickListener, UserInfo userInfo) {
         this.buttonClickListener = buttonClickListener;
         this.userInfo = userInfo;
     }
 
     public static CustomizedDialog.OnViewCreatedListener create(CustomizedDialog.OnButtonClickListener buttonClickListener, UserInfo userInfo) {
-        return new UserDialogClickListener(buttonClickListener, userInfo);
+        return new UserViewCreatedListener(buttonClickListener, userInfo);
     }
 
     @Override

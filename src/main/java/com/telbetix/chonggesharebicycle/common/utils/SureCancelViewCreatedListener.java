@@ -11,12 +11,12 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
  * and positiveString on btn_sure. dialogListener may be null, in which case the sure button only
  * closes the dialog.
  */
-final class SureCancelDialogListener implements CustomizedDialog.OnViewCreatedListener {
+final class SureCancelViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
     private final String content;
     private final String negativeString;
     private final String positiveString;
     private final CustomizedDialog.OnDialogListener dialogListener;
-    private SureCancelDialogListener(String content, String negativeString, String positiveString,
+    private SureCancelViewCreatedListener(String content, String negativeString, String positiveString,
                                      CustomizedDialog.OnDialogListener dialogListener) {
         this.content = content;
         this.negativeString = negativeString;
@@ -25,12 +25,12 @@ final class SureCancelDialogListener implements CustomizedDialog.OnViewCreatedLi
     }
     public static CustomizedDialog.OnViewCreatedListener create(String content, String negativeString, String positiveString,
                                                                 CustomizedDialog.OnDialogListener dialogListener) {
-        return new SureCancelDialogListener(content, negativeString, positiveString, dialogListener);
+        return new SureCancelViewCreatedListener(content, negativeString, positiveString, dialogListener);
     }
 
     private static CustomizedDialog.OnViewCreatedListener createPrivate(String content, String negativeString, String positiveString,
                                      CustomizedDialog.OnDialogListener dialogListener) {
-        return new SureCancelDialogListener(content, negativeString, positiveString, dialogListener);
+        return new SureCancelViewCreatedListener(content, negativeString, positiveString, dialogListener);
     }
 
     @Override

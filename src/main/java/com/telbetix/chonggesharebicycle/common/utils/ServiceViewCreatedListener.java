@@ -9,15 +9,15 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
  * Adapts a button-click config into a view-created listener; once the dialog view exists,
  * DialogFactory.bindServiceViews receives the config, view and fragment.
  */
-final class ServiceDialogCallback implements CustomizedDialog.OnViewCreatedListener {
+final class ServiceViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
     private final CustomizedDialog.OnButtonClickListener config;
 
-    private ServiceDialogCallback(CustomizedDialog.OnButtonClickListener config) {
+    private ServiceViewCreatedListener(CustomizedDialog.OnButtonClickListener config) {
         this.config = config;
     }
 
     public static CustomizedDialog.OnViewCreatedListener create(CustomizedDialog.OnButtonClickListener config) {
-        return new ServiceDialogCallback(config);
+        return new ServiceViewCreatedListener(config);
     }
 
     @Override

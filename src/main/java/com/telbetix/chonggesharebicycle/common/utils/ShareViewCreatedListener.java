@@ -9,15 +9,15 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
  * Holds the index callback until the share dialog's view exists, then passes it to
  * DialogFactory.bindShareViews.
  */
-final class ShareDialogClickListener implements CustomizedDialog.OnViewCreatedListener {
+final class ShareViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
     private final CustomizedDialog.OnIndexListener indexListener;
 
-    private ShareDialogClickListener(CustomizedDialog.OnIndexListener indexListener) {
+    private ShareViewCreatedListener(CustomizedDialog.OnIndexListener indexListener) {
         this.indexListener = indexListener;
     }
 
     public static CustomizedDialog.OnViewCreatedListener create(CustomizedDialog.OnIndexListener indexListener) {
-        return new ShareDialogClickListener(indexListener);
+        return new ShareViewCreatedListener(indexListener);
     }
 
     @Override

@@ -9,17 +9,17 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
  * Holds the two amounts until the balance dialog's view exists, then passes them to
  * DialogFactory.bindBalanceViews.
  */
-final class BalanceClickListener implements CustomizedDialog.OnViewCreatedListener {
+final class BalanceViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
     private final String rechargeAmount;
     private final String rewardAmount;
 
-    private BalanceClickListener(String rechargeAmount, String rewardAmount) {
+    private BalanceViewCreatedListener(String rechargeAmount, String rewardAmount) {
         this.rechargeAmount = rechargeAmount;
         this.rewardAmount = rewardAmount;
     }
 
     public static CustomizedDialog.OnViewCreatedListener create(String rechargeAmount, String rewardAmount) {
-        return new BalanceClickListener(rechargeAmount, rewardAmount);
+        return new BalanceViewCreatedListener(rechargeAmount, rewardAmount);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.view.View;
 import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
- * Passes the ride-over dialog's view to DialogFactory.bindCyclingOverViews once it exists.
+ * Passes the SMS-unlock dialog's view to DialogFactory.bindSmsUnlockViews once it exists.
  */
-final class CyclingOverClickListener implements CustomizedDialog.OnViewCreatedListener {
-    private CyclingOverClickListener() {
+final class SmsUnlockViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
+    private SmsUnlockViewCreatedListener() {
     }
 
     public static CustomizedDialog.OnViewCreatedListener create() {
-        return new CyclingOverClickListener();
+        return new SmsUnlockViewCreatedListener();
     }
 
     @Override
     public void onViewCreated(View view, DialogFragment dialogFragment) {
-        DialogFactory.bindCyclingOverViews(view, dialogFragment);
+        DialogFactory.bindSmsUnlockViews(view, dialogFragment);
     }
 }

@@ -6,18 +6,18 @@ import android.view.View;
 import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
 
 /**
- * Passes the SMS-unlock dialog's view to DialogFactory.bindSmsUnlockViews once it exists.
+ * Passes the ride-over dialog's view to DialogFactory.bindCyclingOverViews once it exists.
  */
-final class SmsUnlockClickListener implements CustomizedDialog.OnViewCreatedListener {
-    private SmsUnlockClickListener() {
+final class CyclingOverViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
+    private CyclingOverViewCreatedListener() {
     }
 
     public static CustomizedDialog.OnViewCreatedListener create() {
-        return new SmsUnlockClickListener();
+        return new CyclingOverViewCreatedListener();
     }
 
     @Override
     public void onViewCreated(View view, DialogFragment dialogFragment) {
-        DialogFactory.bindSmsUnlockViews(view, dialogFragment);
+        DialogFactory.bindCyclingOverViews(view, dialogFragment);
     }
 }

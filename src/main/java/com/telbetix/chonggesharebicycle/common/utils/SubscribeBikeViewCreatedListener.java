@@ -9,15 +9,15 @@ import com.telbetix.chonggesharebicycle.view.widget.dialog.CustomizedDialog;
  * Holds the address until the reservation dialog's view exists, then passes it to
  * DialogFactory.bindSubscribeBikeViews.
  */
-final class SubscribeBikeClickListener implements CustomizedDialog.OnViewCreatedListener {
+final class SubscribeBikeViewCreatedListener implements CustomizedDialog.OnViewCreatedListener {
     private final String address;
 
-    private SubscribeBikeClickListener(String address) {
+    private SubscribeBikeViewCreatedListener(String address) {
         this.address = address;
     }
 
     public static CustomizedDialog.OnViewCreatedListener create(String address) {
-        return new SubscribeBikeClickListener(address);
+        return new SubscribeBikeViewCreatedListener(address);
     }
 
     @Override
