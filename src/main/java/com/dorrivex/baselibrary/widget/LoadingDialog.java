@@ -21,7 +21,7 @@ public class LoadingDialog extends ProgressDialog {
     public LoadingDialog(Context context) {
         super(context, R.style.DialogStyle);
         contentView = View.inflate(context, R.layout.view_dialog_loading, null);
-        messageView = (TextView) contentView.findViewById(R.id.mProgressTextView);
+        messageView = contentView.findViewById(R.id.mProgressTextView);
         setCanceledOnTouchOutside(false);
         setCancelable(true);
     }
@@ -30,7 +30,7 @@ public class LoadingDialog extends ProgressDialog {
         super(context, R.style.DialogStyle);
 
         contentView = View.inflate(context, R.layout.view_dialog_loading, null);
-        messageView = (TextView) contentView.findViewById(R.id.mProgressTextView);
+        messageView = contentView.findViewById(R.id.mProgressTextView);
         // A null or empty msg hides the text line entirely.
         if (!TextUtils.isEmpty(msg)) {
             messageView.setText(msg);

@@ -152,9 +152,9 @@ public class DialogFactory {
         view.findViewById(R.id.tv_user_guide).setOnClickListener(UserGuideClickListener.create(buttonClickListener, dialogFragment));
         view.findViewById(R.id.tv_user_recommend).setOnClickListener(UserRecommendClickListener.create(buttonClickListener, dialogFragment));
         view.findViewById(R.id.tv_user_setting).setOnClickListener(UserSettingClickListener.create(buttonClickListener, dialogFragment));
-        ImageView iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-        TextView tv_user_name = (TextView) view.findViewById(R.id.tv_user_name);
-        TextView tv_mark = (TextView) view.findViewById(R.id.tv_mark);
+        ImageView iv_avatar = view.findViewById(R.id.iv_avatar);
+        TextView tv_user_name = view.findViewById(R.id.tv_user_name);
+        TextView tv_mark = view.findViewById(R.id.tv_mark);
         // With a null info, the avatar, name and mark keep whatever the layout defines.
         if (info != null) {
             ImageLoadUtils.loadImage(BaseApplication.getInstance(), info.avatar, iv_avatar);
@@ -229,7 +229,7 @@ public class DialogFactory {
     }
 
     static void bindBalanceViews(String recharge, String reward, View view, DialogFragment dialogFragment) {
-        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
+        TextView tvPrice = view.findViewById(R.id.tv_price);
         // balance_detail receives recharge first and reward second. Swapping them swaps the
         // figures shown.
         tvPrice.setText(ResourceUtils.getString(R.string.balance_detail,
@@ -318,10 +318,10 @@ public class DialogFactory {
     }
 
     static void bindSubscribeBikeViews(String address, View view, DialogFragment dialogFragment) {
-        TextView tv_free = (TextView) view.findViewById(R.id.tv_free);
-        TextView tv_range = (TextView) view.findViewById(R.id.tv_range);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
+        TextView tv_free = view.findViewById(R.id.tv_free);
+        TextView tv_range = view.findViewById(R.id.tv_range);
+        TextView tv_time = view.findViewById(R.id.tv_time);
+        TextView tv_address = view.findViewById(R.id.tv_address);
         tv_address.setText(address);
         // These spans are built once and applied to all three fields. So tv_free, tv_range and
         // tv_time each read "0.5 元", then "30分钟" on the next line. Only tv_address shows the
@@ -346,11 +346,11 @@ public class DialogFactory {
     }
 
     static void bindCyclingOverViews(View view, DialogFragment dialogFragment) {
-        TextView tv_free = (TextView) view.findViewById(R.id.tv_free);
-        TextView tv_range = (TextView) view.findViewById(R.id.tv_range);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        TextView tv_energySaving_emissionReduction = (TextView) view.findViewById(R.id.tv_energy_saving_emission_reduction);
-        TextView tv_sports = (TextView) view.findViewById(R.id.tv_sports);
+        TextView tv_free = view.findViewById(R.id.tv_free);
+        TextView tv_range = view.findViewById(R.id.tv_range);
+        TextView tv_time = view.findViewById(R.id.tv_time);
+        TextView tv_energySaving_emissionReduction = view.findViewById(R.id.tv_energy_saving_emission_reduction);
+        TextView tv_sports = view.findViewById(R.id.tv_sports);
 
         // All five fields get identical text: "骑行费用" on the first line, then "1.0 元" with the
         // figure at size 22.
