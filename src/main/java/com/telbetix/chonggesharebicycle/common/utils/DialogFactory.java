@@ -236,8 +236,8 @@ public class DialogFactory {
                 recharge,
                 reward));
         // Both the close icon and the know button only dismiss. Neither reports anything back.
-        view.findViewById(R.id.iv_close).setOnClickListener(CloseDialogListener.create(dialogFragment));
-        view.findViewById(R.id.btn_know).setOnClickListener(KnowDialogListener.create(dialogFragment));
+        view.findViewById(R.id.iv_close).setOnClickListener(BalanceCloseClickListener.create(dialogFragment));
+        view.findViewById(R.id.btn_know).setOnClickListener(BalanceKnowClickListener.create(dialogFragment));
     }
 
     static void dismissOnClose(DialogFragment dialogFragment, View v) {
@@ -275,7 +275,7 @@ public class DialogFactory {
         view.findViewById(R.id.tv_wx_p).setOnClickListener(ShareWechatMomentsListener.create(indexListener));
         view.findViewById(R.id.tv_wb).setOnClickListener(ShareWeiboListener.create(indexListener));
         view.findViewById(R.id.tv_qq_zone).setOnClickListener(ShareQzoneListener.create(indexListener));
-        view.findViewById(R.id.tv_cancel).setOnClickListener(CancelDialogListener.create(dialogFragment));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(ShareCancelClickListener.create(dialogFragment));
     }
 
     /**

@@ -4,26 +4,26 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 /**
- * Bound to tv_cancel of the share dialog. A tap closes it with plain dismiss() and never calls the
- * index listener.
+ * Bound to btn_know of the balance dialog. A tap closes it with plain dismiss(), which throws if
+ * the host already saved its state.
  */
-final class CancelDialogListener implements View.OnClickListener {
+final class BalanceKnowClickListener implements View.OnClickListener {
     private final DialogFragment dialogFragment;
 
-    private CancelDialogListener(DialogFragment dialogFragment) {
+    private BalanceKnowClickListener(DialogFragment dialogFragment) {
         this.dialogFragment = dialogFragment;
     }
 
     public static View.OnClickListener create(DialogFragment dialogFragment) {
-        return new CancelDialogListener(dialogFragment);
+        return new BalanceKnowClickListener(dialogFragment);
     }
 
     private static View.OnClickListener createPrivate(DialogFragment dialogFragment) {
-        return new CancelDialogListener(dialogFragment);
+        return new BalanceKnowClickListener(dialogFragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory.dismissOnShareCancel(dialogFragment, v);
+        DialogFactory.dismissOnKnow(dialogFragment, v);
     }
 }

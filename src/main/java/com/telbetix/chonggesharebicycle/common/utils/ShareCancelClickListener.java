@@ -4,26 +4,26 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 /**
- * Bound to btn_know of the balance dialog. A tap closes it with plain dismiss(), which throws if
- * the host already saved its state.
+ * Bound to tv_cancel of the share dialog. A tap closes it with plain dismiss() and never calls the
+ * index listener.
  */
-final class KnowDialogListener implements View.OnClickListener {
+final class ShareCancelClickListener implements View.OnClickListener {
     private final DialogFragment dialogFragment;
 
-    private KnowDialogListener(DialogFragment dialogFragment) {
+    private ShareCancelClickListener(DialogFragment dialogFragment) {
         this.dialogFragment = dialogFragment;
     }
 
     public static View.OnClickListener create(DialogFragment dialogFragment) {
-        return new KnowDialogListener(dialogFragment);
+        return new ShareCancelClickListener(dialogFragment);
     }
 
     private static View.OnClickListener createPrivate(DialogFragment dialogFragment) {
-        return new KnowDialogListener(dialogFragment);
+        return new ShareCancelClickListener(dialogFragment);
     }
 
     @Override
     public void onClick(View v) {
-        DialogFactory.dismissOnKnow(dialogFragment, v);
+        DialogFactory.dismissOnShareCancel(dialogFragment, v);
     }
 }

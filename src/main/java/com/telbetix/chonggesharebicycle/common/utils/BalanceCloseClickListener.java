@@ -7,19 +7,19 @@ import android.view.View;
  * Bound to iv_close of the balance dialog. A tap closes it with plain dismiss(), which throws if
  * the host already saved its state.
  */
-final class CloseDialogListener implements View.OnClickListener {
+final class BalanceCloseClickListener implements View.OnClickListener {
     private final DialogFragment dialogFragment;
 
-    private CloseDialogListener(DialogFragment dialogFragment) {
+    private BalanceCloseClickListener(DialogFragment dialogFragment) {
         this.dialogFragment = dialogFragment;
     }
 
     public static View.OnClickListener create(DialogFragment dialogFragment) {
-        return new CloseDialogListener(dialogFragment);
+        return new BalanceCloseClickListener(dialogFragment);
     }
 
     private static View.OnClickListener createPrivate(DialogFragment dialogFragment) {
-        return new CloseDialogListener(dialogFragment);
+        return new BalanceCloseClickListener(dialogFragment);
     }
 
     @Override
