@@ -32,7 +32,7 @@ public class DialogFactory {
         // dialogs with the same text share a tag. The four-argument buildShadowDialog gives a
         // fixed 280x148dp centred dialog without the vertical margin the longer overload sets.
         return buildShadowDialog(manager, R.layout.pop_sure_cancel, content,
-                SureCancelDialogListener.create(content, negativeString, positiveString, dialogListener));
+                SureCancelViewCreatedListener.create(content, negativeString, positiveString, dialogListener));
     }
 
     /**
@@ -86,7 +86,7 @@ public class DialogFactory {
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f),
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f),
                 true, true, text,
-                ServiceDialogCallback.create(buttonClickListener));
+                ServiceViewCreatedListener.create(buttonClickListener));
     }
 
     /**
@@ -135,7 +135,7 @@ public class DialogFactory {
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 300f),
                 WindowManager.LayoutParams.MATCH_PARENT,
                 0.5f, true, true, text,
-                UserDialogClickListener.create(buttonClickListener, userInfo));
+                UserViewCreatedListener.create(buttonClickListener, userInfo));
     }
 
     /**
@@ -152,9 +152,9 @@ public class DialogFactory {
         view.findViewById(R.id.tv_user_guide).setOnClickListener(UserGuideClickListener.create(buttonClickListener, dialogFragment));
         view.findViewById(R.id.tv_user_recommend).setOnClickListener(UserRecommendClickListener.create(buttonClickListener, dialogFragment));
         view.findViewById(R.id.tv_user_setting).setOnClickListener(UserSettingClickListener.create(buttonClickListener, dialogFragment));
-        ImageView iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-        TextView tv_user_name = (TextView) view.findViewById(R.id.tv_user_name);
-        TextView tv_mark = (TextView) view.findViewById(R.id.tv_mark);
+        ImageView iv_avatar = view.findViewById(R.id.iv_avatar);
+        TextView tv_user_name = view.findViewById(R.id.tv_user_name);
+        TextView tv_mark = view.findViewById(R.id.tv_mark);
         // With a null info, the avatar, name and mark keep whatever the layout defines.
         if (info != null) {
             ImageLoadUtils.loadImage(BaseApplication.getInstance(), info.avatar, iv_avatar);
@@ -210,7 +210,7 @@ public class DialogFactory {
                 R.layout.sms_unlock_dialog,
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 310f),
                 DensityUtils.dpToPx(BaseApplication.getInstance(), 267f), 0.5f, true, true, text,
-                SmsUnlockClickListener.create());
+                SmsUnlockViewCreatedListener.create());
     }
     static void bindSmsUnlockViews(View view, DialogFragment dialogFragment) {
 
@@ -220,24 +220,24 @@ public class DialogFactory {
      * 余额提示
      */
     public static CustomizedDialog showBalanceDialog(FragmentManager manager, String text, String rechargeAmount, String rewardAmount) {
-        // -2 is WRAP_CONTENT, so the height follows the content while the width stays at 300dp.
+        // The height follows the content while the width stays at 300dp.
         return buildDialog(manager, Gravity.CENTER,
                 R.style.base_dialog,
                 R.layout.pop_balance_explain,
-                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), -2, 0.5f, true, true, text,
-                BalanceClickListener.create(rechargeAmount, rewardAmount));
+                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), WindowManager.LayoutParams.WRAP_CONTENT, 0.5f, true, true, text,
+                BalanceViewCreatedListener.create(rechargeAmount, rewardAmount));
     }
 
     static void bindBalanceViews(String recharge, String reward, View view, DialogFragment dialogFragment) {
-        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
+        TextView tvPrice = view.findViewById(R.id.tv_price);
         // balance_detail receives recharge first and reward second. Swapping them swaps the
         // figures shown.
         tvPrice.setText(ResourceUtils.getString(R.string.balance_detail,
                 recharge,
                 reward));
         // Both the close icon and the know button only dismiss. Neither reports anything back.
-        view.findViewById(R.id.iv_close).setOnClickListener(CloseDialogListener.create(dialogFragment));
-        view.findViewById(R.id.btn_know).setOnClickListener(KnowDialogListener.create(dialogFragment));
+        view.findViewById(R.id.iv_close).setOnClickListener(BalanceCloseClickListener.create(dialogFragment));
+        view.findViewById(R.id.btn_know).setOnClickListener(BalanceKnowClickListener.create(dialogFragment));
     }
 
     static void dismissOnClose(DialogFragment dialogFragment, View v) {
@@ -262,7 +262,7 @@ public class DialogFactory {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0.5f, true, true, tag,
-                ShareDialogClickListener.create(indexListener));
+                ShareViewCreatedListener.create(indexListener));
     }
 
     /**
@@ -275,7 +275,7 @@ public class DialogFactory {
         view.findViewById(R.id.tv_wx_p).setOnClickListener(ShareWechatMomentsListener.create(indexListener));
         view.findViewById(R.id.tv_wb).setOnClickListener(ShareWeiboListener.create(indexListener));
         view.findViewById(R.id.tv_qq_zone).setOnClickListener(ShareQzoneListener.create(indexListener));
-        view.findViewById(R.id.tv_cancel).setOnClickListener(CancelDialogListener.create(dialogFragment));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(ShareCancelClickListener.create(dialogFragment));
     }
 
     /**
@@ -314,14 +314,14 @@ public class DialogFactory {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0.0f, true, true, tag,
-                SubscribeBikeClickListener.create(address));
+                SubscribeBikeViewCreatedListener.create(address));
     }
 
     static void bindSubscribeBikeViews(String address, View view, DialogFragment dialogFragment) {
-        TextView tv_free = (TextView) view.findViewById(R.id.tv_free);
-        TextView tv_range = (TextView) view.findViewById(R.id.tv_range);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
+        TextView tv_free = view.findViewById(R.id.tv_free);
+        TextView tv_range = view.findViewById(R.id.tv_range);
+        TextView tv_time = view.findViewById(R.id.tv_time);
+        TextView tv_address = view.findViewById(R.id.tv_address);
         tv_address.setText(address);
         // These spans are built once and applied to all three fields. So tv_free, tv_range and
         // tv_time each read "0.5 元", then "30分钟" on the next line. Only tv_address shows the
@@ -342,15 +342,15 @@ public class DialogFactory {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0.5f, true, true, tag,
-                CyclingOverClickListener.create());
+                CyclingOverViewCreatedListener.create());
     }
 
     static void bindCyclingOverViews(View view, DialogFragment dialogFragment) {
-        TextView tv_free = (TextView) view.findViewById(R.id.tv_free);
-        TextView tv_range = (TextView) view.findViewById(R.id.tv_range);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        TextView tv_energySaving_emissionReduction = (TextView) view.findViewById(R.id.tv_energy_saving_emission_reduction);
-        TextView tv_sports = (TextView) view.findViewById(R.id.tv_sports);
+        TextView tv_free = view.findViewById(R.id.tv_free);
+        TextView tv_range = view.findViewById(R.id.tv_range);
+        TextView tv_time = view.findViewById(R.id.tv_time);
+        TextView tv_energySaving_emissionReduction = view.findViewById(R.id.tv_energy_saving_emission_reduction);
+        TextView tv_sports = view.findViewById(R.id.tv_sports);
 
         // All five fields get identical text: "骑行费用" on the first line, then "1.0 元" with the
         // figure at size 22.
@@ -373,7 +373,7 @@ public class DialogFactory {
         return buildDialog(manager, Gravity.CENTER,
                 R.style.base_dialog,
                 layout,
-                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), -2, 0.5f, false, false, text, onViewCreatedListener);
+                DensityUtils.dpToPx(BaseApplication.getInstance(), 300f), WindowManager.LayoutParams.WRAP_CONTENT, 0.5f, false, false, text, onViewCreatedListener);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivi
 import com.telbetix.chonggesharebicycle.newview.wallet.model.PayParam;
 import com.dorrivex.baselibrary.utils.LogUtils;
 import com.dorrivex.baselibrary.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -30,7 +31,7 @@ public class PayManager {
      * Passed as "from" to payInBackground and copied into Message.what. The handler reacts only to
      * these two values and drops any other.
      */
-    public static final int TYPE_ALIPAY = 0x01;
+    public static final int TYPE_DEPOSIT = 0x01;
     public static final int TYPE_RECHARGE = 0x02;
 
     /**
@@ -42,7 +43,7 @@ public class PayManager {
         public void handleMessage(Message msg) {
             if (msg != null) {
                 switch (msg.what) {
-                    case TYPE_ALIPAY:
+                    case TYPE_DEPOSIT:
                         // msg.obj is never null here, because payWithAlipay turns a null status
                         // into "". That empty string falls to default.
                         switch ((String) msg.obj) {
@@ -180,7 +181,7 @@ public class PayManager {
         request.sign = payParam.sign;
 
         // Below this support level the request is never sent, and only a failure toast is shown.
-        boolean isPaySupported = msgApi.getWXAppSupportAPI() >= 570425345;
+        boolean isPaySupported = msgApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
 
         if (!isPaySupported) {
             LogUtils.logPrettyDebug("微信支付失败");
