@@ -70,19 +70,19 @@ public class ItemMessageBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z;
+        boolean variableSet;
         switch (variableId) {
             // Id 1 is bean, the same id passed to notifyPropertyChanged. A non-String value throws
             // ClassCastException.
             case 1:
                 setBean((String) variable);
-                z = true;
+                variableSet = true;
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setBean(String bean) {
