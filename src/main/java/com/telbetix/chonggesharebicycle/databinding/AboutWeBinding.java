@@ -93,7 +93,7 @@ public class AboutWeBinding extends android.databinding.ViewDataBinding {
   }
 
   public static AboutWeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (AboutWeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_about_we, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_about_we, root, attachToRoot, bindingComponent);
   }
 
   public static AboutWeBinding bind(View view) {

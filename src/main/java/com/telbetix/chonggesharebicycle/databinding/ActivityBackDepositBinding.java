@@ -97,7 +97,7 @@ public class ActivityBackDepositBinding extends ViewDataBinding {
     }
 
     public static ActivityBackDepositBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBackDepositBinding) DataBindingUtil.inflate(inflater, R.layout.activity_back_deposit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_back_deposit, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBackDepositBinding inflate(LayoutInflater inflater) {

@@ -87,7 +87,7 @@ public class ActivityBalanceDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityBalanceDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBalanceDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_balance_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_balance_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBalanceDetailBinding inflate(LayoutInflater inflater) {

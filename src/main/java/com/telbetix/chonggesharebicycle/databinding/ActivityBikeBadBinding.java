@@ -101,7 +101,7 @@ public class ActivityBikeBadBinding extends ViewDataBinding {
     }
 
     public static ActivityBikeBadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBikeBadBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bike_bad, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bike_bad, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBikeBadBinding inflate(LayoutInflater inflater) {

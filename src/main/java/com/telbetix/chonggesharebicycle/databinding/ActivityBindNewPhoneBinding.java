@@ -108,7 +108,7 @@ public class ActivityBindNewPhoneBinding extends ViewDataBinding {
 
     public static ActivityBindNewPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated layout is added to root.
-        return (ActivityBindNewPhoneBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bind_new_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bind_new_phone, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBindNewPhoneBinding inflate(LayoutInflater inflater) {

@@ -97,7 +97,7 @@ public class ActivityCheckPhoneBinding extends ViewDataBinding {
     }
 
     public static ActivityCheckPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCheckPhoneBinding) DataBindingUtil.inflate(inflater, R.layout.activity_check_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_check_phone, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCheckPhoneBinding inflate(LayoutInflater inflater) {

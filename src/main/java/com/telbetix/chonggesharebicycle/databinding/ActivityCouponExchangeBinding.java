@@ -91,7 +91,7 @@ public class ActivityCouponExchangeBinding extends ViewDataBinding {
     }
 
     public static ActivityCouponExchangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCouponExchangeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_coupon_exchange, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_coupon_exchange, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCouponExchangeBinding inflate(LayoutInflater inflater) {

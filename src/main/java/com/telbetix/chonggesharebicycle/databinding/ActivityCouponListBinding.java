@@ -95,7 +95,7 @@ public class ActivityCouponListBinding extends ViewDataBinding {
     }
 
     public static ActivityCouponListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCouponListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_coupon_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_coupon_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCouponListBinding inflate(LayoutInflater inflater) {

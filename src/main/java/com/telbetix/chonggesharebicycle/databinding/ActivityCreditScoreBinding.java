@@ -96,7 +96,7 @@ public class ActivityCreditScoreBinding extends ViewDataBinding {
     }
 
     public static ActivityCreditScoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCreditScoreBinding) DataBindingUtil.inflate(inflater, R.layout.activity_credit_score, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_credit_score, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCreditScoreBinding inflate(LayoutInflater inflater) {

@@ -106,7 +106,7 @@ public class ActivityCycleOverBinding extends ViewDataBinding {
     }
 
     public static ActivityCycleOverBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCycleOverBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cycle_over, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cycle_over, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCycleOverBinding inflate(LayoutInflater inflater) {

@@ -103,7 +103,7 @@ public class ActivityExchangeSuccessBinding extends ViewDataBinding {
     }
 
     public static ActivityExchangeSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityExchangeSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_exchange_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_exchange_success, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityExchangeSuccessBinding inflate(LayoutInflater inflater) {

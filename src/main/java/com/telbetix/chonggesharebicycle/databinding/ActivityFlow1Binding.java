@@ -95,7 +95,7 @@ public class ActivityFlow1Binding extends ViewDataBinding {
     }
 
     public static ActivityFlow1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityFlow1Binding) DataBindingUtil.inflate(inflater, R.layout.activity_flow1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_flow1, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFlow1Binding inflate(LayoutInflater inflater) {

@@ -139,7 +139,7 @@ public class ActivityFlow2Binding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityFlow2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFlow2Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_flow2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_flow2, root, attachToRoot, bindingComponent);
     }
     public static ActivityFlow2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

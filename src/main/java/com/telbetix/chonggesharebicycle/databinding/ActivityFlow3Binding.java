@@ -93,7 +93,7 @@ public class ActivityFlow3Binding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityFlow3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFlow3Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_flow3, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_flow3, root, attachToRoot, bindingComponent);
     }
     public static ActivityFlow3Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -97,7 +97,7 @@ public class ActivityHandUnlockingBinding extends android.databinding.ViewDataBi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityHandUnlockingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityHandUnlockingBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_hand_unlocking, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_hand_unlocking, root, attachToRoot, bindingComponent);
     }
     public static ActivityHandUnlockingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

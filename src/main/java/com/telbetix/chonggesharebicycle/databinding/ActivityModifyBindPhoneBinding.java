@@ -90,7 +90,7 @@ public class ActivityModifyBindPhoneBinding extends ViewDataBinding {
     }
 
     public static ActivityModifyBindPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityModifyBindPhoneBinding) DataBindingUtil.inflate(inflater, R.layout.activity_modify_bind_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_modify_bind_phone, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityModifyBindPhoneBinding inflate(LayoutInflater inflater) {

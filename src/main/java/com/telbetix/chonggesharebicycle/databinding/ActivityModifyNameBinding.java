@@ -85,7 +85,7 @@ public class ActivityModifyNameBinding extends ViewDataBinding {
     }
 
     public static ActivityModifyNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityModifyNameBinding) DataBindingUtil.inflate(inflater, R.layout.activity_modify_name, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_modify_name, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityModifyNameBinding inflate(LayoutInflater inflater) {

@@ -99,7 +99,7 @@ public class ActivityMyWalletBinding extends ViewDataBinding {
     }
 
     public static ActivityMyWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyWalletBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_wallet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_wallet, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMyWalletBinding inflate(LayoutInflater inflater) {

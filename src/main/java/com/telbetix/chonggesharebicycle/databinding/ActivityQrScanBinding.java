@@ -97,7 +97,7 @@ public class ActivityQrScanBinding extends ViewDataBinding {
     }
 
     public static ActivityQrScanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityQrScanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_qr_scan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qr_scan, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityQrScanBinding inflate(LayoutInflater inflater) {

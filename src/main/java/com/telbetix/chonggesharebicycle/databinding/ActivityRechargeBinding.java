@@ -98,7 +98,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
     }
 
     public static ActivityRechargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRechargeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRechargeBinding inflate(LayoutInflater inflater) {

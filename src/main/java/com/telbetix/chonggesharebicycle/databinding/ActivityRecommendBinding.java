@@ -90,7 +90,7 @@ public class ActivityRecommendBinding extends ViewDataBinding {
     }
 
     public static ActivityRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.activity_recommend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_recommend, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRecommendBinding inflate(LayoutInflater inflater) {

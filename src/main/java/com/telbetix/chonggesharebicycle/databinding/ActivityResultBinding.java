@@ -93,7 +93,7 @@ public class ActivityResultBinding extends ViewDataBinding {
     }
 
     public static ActivityResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityResultBinding) DataBindingUtil.inflate(inflater, R.layout.activity_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_result, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityResultBinding inflate(LayoutInflater inflater) {

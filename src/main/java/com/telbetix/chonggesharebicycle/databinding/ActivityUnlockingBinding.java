@@ -102,7 +102,7 @@ public class ActivityUnlockingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityUnlockingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityUnlockingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_unlocking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_unlocking, root, attachToRoot, bindingComponent);
     }
     public static ActivityUnlockingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

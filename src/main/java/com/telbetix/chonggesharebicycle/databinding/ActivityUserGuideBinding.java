@@ -88,7 +88,7 @@ public class ActivityUserGuideBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityUserGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityUserGuideBinding)DataBindingUtil.inflate(inflater, R.layout.activity_user_guide, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_guide, root, attachToRoot, bindingComponent);
     }
     public static ActivityUserGuideBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

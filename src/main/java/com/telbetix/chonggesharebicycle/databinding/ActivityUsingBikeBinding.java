@@ -95,7 +95,7 @@ public class ActivityUsingBikeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityUsingBikeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityUsingBikeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_using_bike, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_using_bike, root, attachToRoot, bindingComponent);
     }
     public static ActivityUsingBikeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -90,7 +90,7 @@ public class ActivityWaitUnlockingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityWaitUnlockingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityWaitUnlockingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_wait_unlocking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wait_unlocking, root, attachToRoot, bindingComponent);
     }
     public static ActivityWaitUnlockingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

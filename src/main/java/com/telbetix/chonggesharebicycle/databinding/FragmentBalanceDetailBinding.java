@@ -95,7 +95,7 @@ public class FragmentBalanceDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentBalanceDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentBalanceDetailBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_balance_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_balance_detail, root, attachToRoot, bindingComponent);
     }
     public static FragmentBalanceDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -125,7 +125,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     }
 
     public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMessageBinding) DataBindingUtil.inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMessageBinding inflate(LayoutInflater inflater) {

@@ -122,7 +122,7 @@ public class LayoutUserInfoBinding extends ViewDataBinding {
     }
 
     public static LayoutUserInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutUserInfoBinding) DataBindingUtil.inflate(inflater, R.layout.layout_user_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_user_info, root, attachToRoot, bindingComponent);
     }
 
     public static LayoutUserInfoBinding inflate(LayoutInflater inflater) {

@@ -92,7 +92,7 @@ public class ServiceContentBinding extends android.databinding.ViewDataBinding {
   }
 
   public static ServiceContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (ServiceContentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_service_content, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_service_content, root, attachToRoot, bindingComponent);
   }
 
   public static ServiceContentBinding bind(View view) {

@@ -87,7 +87,7 @@ public class SplashBinding extends android.databinding.ViewDataBinding {
   }
 
   public static SplashBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (SplashBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
   }
 
   public static SplashBinding bind(View view) {

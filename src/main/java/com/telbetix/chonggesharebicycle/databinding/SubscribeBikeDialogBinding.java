@@ -99,7 +99,7 @@ public class SubscribeBikeDialogBinding extends ViewDataBinding {
     }
 
     public static SubscribeBikeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SubscribeBikeDialogBinding) DataBindingUtil.inflate(inflater, R.layout.subscribe_bike_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.subscribe_bike_dialog, root, attachToRoot, bindingComponent);
     }
 
     public static SubscribeBikeDialogBinding inflate(LayoutInflater inflater) {
