@@ -23,14 +23,14 @@ public class AboutWeBinding extends android.databinding.ViewDataBinding {
   // views
   public final android.widget.TextView tvAppName;
 
-  private final android.widget.LinearLayout root;
+  private final android.widget.LinearLayout rootLayout;
 
   public AboutWeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS);
-    this.root = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The layout tag checked in bind is cleared here, once the check has passed.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     this.tvAppName = (android.widget.TextView) bindings[1];
     setRootTag(root);
     // rebind dirty flags

@@ -27,15 +27,15 @@ public class SettingBinding extends android.databinding.ViewDataBinding {
   public final android.widget.TextView tvAboutWe;
   public final android.widget.TextView tvCache;
 
-  private final android.widget.LinearLayout root;
+  private final android.widget.LinearLayout rootLayout;
 
   public SettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
     this.btnLogout = (android.widget.Button) bindings[4];
-    this.root = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The layout tag checked in bind is cleared here, once the check has passed.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     this.rlClearCache = (android.widget.RelativeLayout) bindings[2];
     this.tvAboutWe = (android.widget.TextView) bindings[1];
     this.tvCache = (android.widget.TextView) bindings[3];
