@@ -17,7 +17,7 @@ import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ShareHelper;
 import com.telbetix.chonggesharebicycle.databinding.ActivityWebviewBinding;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.model.Guide;
-import com.telbetix.chonggesharebicycle.newview.main.a.a.BikePresenter;
+import com.telbetix.chonggesharebicycle.newview.main.presenter.BikePresenter;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
 import com.telbetix.chonggesharebicycle.newview.main.model.Message;
 import com.dorrivex.baselibrary.widget.CommonToolbar;

@@ -16,7 +16,7 @@ import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ShareHelper;
 import com.telbetix.chonggesharebicycle.databinding.ActivityCycleOverBinding;
-import com.telbetix.chonggesharebicycle.newview.main.a.a.TripPresenter;
+import com.telbetix.chonggesharebicycle.newview.main.presenter.TripPresenter;
 import com.telbetix.chonggesharebicycle.newview.main.model.ScheduleLast;
 import com.telbetix.chonggesharebicycle.newview.main.model.TripDetail;
 import com.dorrivex.baselibrary.widget.CommonToolbar;

@@ -18,7 +18,7 @@ import com.telbetix.chonggesharebicycle.common.utils.CompatUtils;
 import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityMessageCenterBinding;
-import com.telbetix.chonggesharebicycle.newview.main.a.a.BikePresenter;
+import com.telbetix.chonggesharebicycle.newview.main.presenter.BikePresenter;
 import com.telbetix.chonggesharebicycle.newview.main.activities.adapter.MessageAdapter;
 import com.telbetix.chonggesharebicycle.newview.main.model.Message;
 import com.telbetix.chonggesharebicycle.view.WebViewActivity;

@@ -20,7 +20,7 @@ import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityTripBinding;
 import com.telbetix.chonggesharebicycle.newview.main.activities.adapter.HistoryTripAdapter;
 import com.telbetix.chonggesharebicycle.newview.main.model.HistoryTrip;
-import com.telbetix.chonggesharebicycle.newview.main.a.a.TripPresenter;
+import com.telbetix.chonggesharebicycle.newview.main.presenter.TripPresenter;
 import com.telbetix.chonggesharebicycle.view.widget.recycleviewattr.HorizontalDivider;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;

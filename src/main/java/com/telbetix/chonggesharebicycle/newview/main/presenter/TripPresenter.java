@@ -1,9 +1,9 @@
-package com.telbetix.chonggesharebicycle.newview.main.a.a;
+package com.telbetix.chonggesharebicycle.newview.main.presenter;
 
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.main.a.MainTabView;
+import com.telbetix.chonggesharebicycle.newview.main.contract.MainTabView;
 import com.telbetix.chonggesharebicycle.newview.main.model.HistoryTrip;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 

@@ -1,4 +1,4 @@
-package com.telbetix.chonggesharebicycle.newview.main.a;
+package com.telbetix.chonggesharebicycle.newview.main.contract;
 
 /**
  * These codes go to onItemClick so that one callback can tell the four kinds of result apart.

@@ -1,4 +1,4 @@
-package com.telbetix.chonggesharebicycle.newview.main.a;
+package com.telbetix.chonggesharebicycle.newview.main.contract;
 
 /**
  * BikePresenter sends both results to onItemClick with type 0.
