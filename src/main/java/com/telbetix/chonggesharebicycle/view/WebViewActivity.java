@@ -17,7 +17,7 @@ import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ShareHelper;
 import com.telbetix.chonggesharebicycle.databinding.ActivityWebviewBinding;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.model.Guide;
-import com.telbetix.chonggesharebicycle.newview.main.presenter.BikePresenter;
+import com.telbetix.chonggesharebicycle.newview.main.presenter.MessagePresenter;
 import com.telbetix.chonggesharebicycle.newview.main.activities.MainActivity;
 import com.telbetix.chonggesharebicycle.newview.main.model.Message;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
@@ -27,7 +27,7 @@ import com.dorrivex.baselibrary.widget.LoadingDialog;
  * Shows HTML content for either a message-center entry or a guide. The "key_from" extra picks
  * which extras are read and what gets loaded.
  */
-public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebviewBinding> implements
+public class WebViewActivity extends BaseActivity<MessagePresenter, ActivityWebviewBinding> implements
         ItemActionCallback, ShareHelper.ShareLoadingListener {
 
     private WebView webView;
@@ -103,7 +103,7 @@ public class WebViewActivity extends BaseActivity<BikePresenter, ActivityWebview
             case "from_message_center":
                 // The message body is not loaded here. It is fetched by id, with -1 when the extra
                 // is missing, and shown in onItemClick.
-                presenter.loadBikeDetail(getIntent().getIntExtra("id", -1));
+                presenter.loadMessage(getIntent().getIntExtra("id", -1));
                 break;
 
             case "from_guide":

@@ -18,7 +18,7 @@ import com.telbetix.chonggesharebicycle.common.utils.CompatUtils;
 import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityMessageCenterBinding;
-import com.telbetix.chonggesharebicycle.newview.main.presenter.BikePresenter;
+import com.telbetix.chonggesharebicycle.newview.main.presenter.MessagePresenter;
 import com.telbetix.chonggesharebicycle.newview.main.activities.adapter.MessageAdapter;
 import com.telbetix.chonggesharebicycle.newview.main.model.Message;
 import com.telbetix.chonggesharebicycle.view.WebViewActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged message list. Only load-more is enabled. Presenter pages arrive in onItemClick(int,
  * Object), and taps on rows arrive in onItemClick(View, ...).
  */
-public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityMessageCenterBinding> implements BGARefreshLayout.BGARefreshLayoutDelegate, ItemActionCallback, MultiItemTypeAdapter.OnItemClickListener {
+public class MessageCenterActivity extends BaseActivity<MessagePresenter, ActivityMessageCenterBinding> implements BGARefreshLayout.BGARefreshLayoutDelegate, ItemActionCallback, MultiItemTypeAdapter.OnItemClickListener {
     /**
      * Starts at 1 and is raised before every load-more request, and lowered when it fails.
      */
@@ -61,7 +61,7 @@ public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityM
     @Override
     protected void initView() {
         // The first page is requested here. Its result comes back through onItemClick.
-        mPresenter.loadBikes( page);
+        mPresenter.loadMessages( page);
         mBinding.refreshLayout.setPullDownRefreshEnable(false);
         mBinding.refreshLayout.setDelegate(this);
         BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
@@ -94,7 +94,7 @@ public class MessageCenterActivity extends BaseActivity<BikePresenter, ActivityM
         if (!beLoadingMore) {
             ToastUtils.showShort("没有更多了!!!");
         } else {
-            mPresenter.loadBikes( ++page);
+            mPresenter.loadMessages( ++page);
         }
         return beLoadingMore;
     }
