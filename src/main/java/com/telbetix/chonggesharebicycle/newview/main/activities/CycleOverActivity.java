@@ -17,6 +17,7 @@ import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.common.utils.ShareHelper;
 import com.telbetix.chonggesharebicycle.databinding.ActivityCycleOverBinding;
 import com.telbetix.chonggesharebicycle.newview.main.presenter.TripPresenter;
+import com.telbetix.chonggesharebicycle.newview.main.contract.TripView;
 import com.telbetix.chonggesharebicycle.newview.main.model.ScheduleLast;
 import com.telbetix.chonggesharebicycle.newview.main.model.TripDetail;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
@@ -77,9 +78,9 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
         if (scheduleLast != null) {
             showSchedule(scheduleLast.schedule);
         }
-        // Coupons are loaded only when the caller set "key_from" to "main".
+        // The last ride is loaded only when the caller set "key_from" to "main".
         if(TextUtils.equals("main",getIntent().getStringExtra("key_from"))) {
-            mPresenter.loadCoupons();
+            mPresenter.loadLastTrip();
         }
     }
 
@@ -242,14 +243,14 @@ public class CycleOverActivity extends BaseActivity<TripPresenter, ActivityCycle
      */
     @Override
     public void onItemClick(int action, Object data) {
-        if(2==action) {
+        if(TripView.TYPE_TRIP_DETAIL==action) {
             // Kept in the field so the share button can read its link later.
             tripDetail = JsonUtils.fromObject(data, TripDetail.class);
             showTripStats(tripDetail);
             drawTrack(tripDetail);
             mBinding.tvBikeNumber.setText(ResourceUtils.getFormattedString(R.string.bike_number, tripDetail.bike_sn));
         }
-        if(action==4){
+        if(action==TripView.TYPE_LAST_TRIP){
             ScheduleLast scheduleLast = JsonUtils.fromObject(data, ScheduleLast.class);
             showSchedule(scheduleLast.schedule);
         }

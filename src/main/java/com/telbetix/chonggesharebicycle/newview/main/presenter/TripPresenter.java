@@ -3,15 +3,15 @@ package com.telbetix.chonggesharebicycle.newview.main.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.main.contract.MainTabView;
+import com.telbetix.chonggesharebicycle.newview.main.contract.TripView;
 import com.telbetix.chonggesharebicycle.newview.main.model.HistoryTrip;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 /**
- * Each load reports through onItemClick with its own MainTabView type code. Any failure goes to
+ * Each load reports through onItemClick with its own TripView type code. Any failure goes to
  * showError.
  */
-public class TripPresenter extends BasePresenterImpl<ItemActionCallback> implements MainTabView {
+public class TripPresenter extends BasePresenterImpl<ItemActionCallback> implements TripView {
     public TripPresenter() {
     }
 
@@ -25,7 +25,7 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
     }
 
     private void onTripsLoaded(HistoryTrip trip) throws Exception {
-        view.onItemClick(MainTabView.TYPE_TRIPS, trip);
+        view.onItemClick(TripView.TYPE_TRIPS, trip);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
     }
 
     final void onTripDetailLoaded(Object tripDetail) throws Exception {
-        view.onItemClick(MainTabView.TYPE_TRIP_DETAIL, tripDetail);
+        view.onItemClick(TripView.TYPE_TRIP_DETAIL, tripDetail);
     }
 
     @Override
@@ -48,25 +48,19 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
                 .subscribe(this::onBalanceLoaded, view::showError);
     }
 
-    /**
-     * Despite the parameter name, this receives the balance result.
-     */
-    private void onBalanceLoaded(Object tripDetail) throws Exception {
-        view.onItemClick(MainTabView.TYPE_BALANCE, tripDetail);
+    private void onBalanceLoaded(Object balance) throws Exception {
+        view.onItemClick(TripView.TYPE_BALANCE, balance);
     }
 
     @Override
-    public void loadCoupons() {
+    public void loadLastTrip() {
         RetrofitClient.createApiService()
                 .getCoupons()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onCouponsLoaded, view::showError);
+                .subscribe(this::onLastTripLoaded, view::showError);
     }
 
-    /**
-     * Despite the parameter name, this receives the coupons result.
-     */
-    private void onCouponsLoaded(Object tripDetail) throws Exception {
-        view.onItemClick(MainTabView.TYPE_COUPONS, tripDetail);
+    private void onLastTripLoaded(Object lastTrip) throws Exception {
+        view.onItemClick(TripView.TYPE_LAST_TRIP, lastTrip);
     }
 }
