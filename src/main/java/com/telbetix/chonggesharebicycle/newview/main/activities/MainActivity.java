@@ -98,11 +98,11 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     protected CommonToolbar createToolbar() {
         toolbarPresenter = new MainActivityHelper(this);
         CommonToolbar toolbar = toolbarPresenter.createToolbar();
-        toolbar.getLeftImgageView().setOnClickListener(this::onUnlockClick);
+        toolbar.getLeftImgageView().setOnClickListener(this::onUserInfoClick);
         return toolbar;
     }
 
-    final void onUnlockClick(View v) {
+    final void onUserInfoClick(View v) {
         if (!UserSession.isLoggedIn()) {
             ActivityNavigator.start(this, LoginActivity.class, false);
         } else if (!NetworkUtils.isConnected(this)) {
@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         mBinding.ivUse.setOnClickListener(this::onQrScanClick);
         mBinding.ivCustomService.setOnClickListener(this::onServiceClick);
         mBinding.tvUseBikeNumber.setOnClickListener(this::onUsingBikeClick);
-        mBinding.btnSubscribe.setOnClickListener(this::onNavigateClick);
-        mBinding.btnRing.setOnClickListener(this::onRefreshClick);
+        mBinding.btnSubscribe.setOnClickListener(this::onReserveClick);
+        mBinding.btnRing.setOnClickListener(this::onRingClick);
         mBinding.btnUnReserve.setOnClickListener(this::onCancelReserveClick);
     }
 
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         ActivityNavigator.start(this, UsingBikeActivity.class, false);
     }
 
-    void onNavigateClick(View v) {
+    void onReserveClick(View v) {
         // selectedMarker is set only by onMarkerClick.
         presenter.navigateTo(selectedMarker.getTitle());
     }
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         presenter.cancelReserve();
     }
 
-    void onRefreshClick(View v) {
+    void onRingClick(View v) {
         presenter.loadBikes();
     }
 

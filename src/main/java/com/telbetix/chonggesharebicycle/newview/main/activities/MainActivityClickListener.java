@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.main.activities;
 import android.view.View;
 
 /**
- * Sends clicks on to MainActivity.onUnlockClick. Instances are created only through create().
+ * Sends clicks on to MainActivity.onUserInfoClick. Instances are created only through create().
  */
 final class MainActivityClickListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -18,6 +18,6 @@ final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onUnlockClick(view);
+        this.activity.onUserInfoClick(view);
     }
 }

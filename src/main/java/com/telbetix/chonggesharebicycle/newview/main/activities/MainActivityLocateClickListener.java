@@ -6,19 +6,19 @@ import android.view.View;
  * Routes a click to MainActivity's locate handler with the clicked view; the activity reference is
  * fixed at creation and never null-checked.
  */
-final class MainActivityClickTrigger implements View.OnClickListener {
+final class MainActivityLocateClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    private MainActivityClickTrigger(MainActivity mainActivity) {
+    private MainActivityLocateClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     public static View.OnClickListener create(MainActivity mainActivity) {
-        return new MainActivityClickTrigger(mainActivity);
+        return new MainActivityLocateClickListener(mainActivity);
     }
 
     private static View.OnClickListener newInstance(MainActivity mainActivity) {
-        return new MainActivityClickTrigger(mainActivity);
+        return new MainActivityLocateClickListener(mainActivity);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Forwards a click to QRScanActivity's manual-input handler with the clicked view; the activity is
  * bound once at creation and never null-checked.
  */
-final class QRScanActivityClickHandler implements View.OnClickListener {
+final class QRScanActivityManualInputClickListener implements View.OnClickListener {
     private final QRScanActivity activity;
 
-    private QRScanActivityClickHandler(QRScanActivity qRScanActivity) {
+    private QRScanActivityManualInputClickListener(QRScanActivity qRScanActivity) {
         this.activity = qRScanActivity;
     }
 
     public static View.OnClickListener create(QRScanActivity qRScanActivity) {
-        return new QRScanActivityClickHandler(qRScanActivity);
+        return new QRScanActivityManualInputClickListener(qRScanActivity);
     }
 
     private static View.OnClickListener newInstance(QRScanActivity qRScanActivity) {
-        return new QRScanActivityClickHandler(qRScanActivity);
+        return new QRScanActivityManualInputClickListener(qRScanActivity);
     }
 
     @Override

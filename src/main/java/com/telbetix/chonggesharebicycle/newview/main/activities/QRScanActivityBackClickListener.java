@@ -6,19 +6,19 @@ import android.view.View;
  * Forwards a click to QRScanActivity's back handler with the clicked view; it keeps the activity
  * reachable for as long as the view holds it.
  */
-final class QRScanActivityClickTrigger implements View.OnClickListener {
+final class QRScanActivityBackClickListener implements View.OnClickListener {
     private final QRScanActivity activity;
 
-    private QRScanActivityClickTrigger(QRScanActivity qRScanActivity) {
+    private QRScanActivityBackClickListener(QRScanActivity qRScanActivity) {
         this.activity = qRScanActivity;
     }
 
     public static View.OnClickListener create(QRScanActivity qRScanActivity) {
-        return new QRScanActivityClickTrigger(qRScanActivity);
+        return new QRScanActivityBackClickListener(qRScanActivity);
     }
 
     private static View.OnClickListener newInstance(QRScanActivity qRScanActivity) {
-        return new QRScanActivityClickTrigger(qRScanActivity);
+        return new QRScanActivityBackClickListener(qRScanActivity);
     }
 
     @Override

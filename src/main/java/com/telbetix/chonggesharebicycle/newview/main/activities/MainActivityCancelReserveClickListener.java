@@ -6,19 +6,19 @@ import android.view.View;
  * Routes a click to MainActivity's cancel-reservation handler, passing the view unchanged; the
  * listener keeps the activity reachable while attached.
  */
-final class MainActivityClickNotifier implements View.OnClickListener {
+final class MainActivityCancelReserveClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    private MainActivityClickNotifier(MainActivity mainActivity) {
+    private MainActivityCancelReserveClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     public static View.OnClickListener create(MainActivity mainActivity) {
-        return new MainActivityClickNotifier(mainActivity);
+        return new MainActivityCancelReserveClickListener(mainActivity);
     }
 
     private static View.OnClickListener newInstance(MainActivity mainActivity) {
-        return new MainActivityClickNotifier(mainActivity);
+        return new MainActivityCancelReserveClickListener(mainActivity);
     }
 
     @Override
