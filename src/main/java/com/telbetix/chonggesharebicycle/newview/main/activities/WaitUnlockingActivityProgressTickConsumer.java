@@ -6,19 +6,19 @@ import io.reactivex.functions.Consumer;
  * Passes each emitted value to onProgressTick; emissions must be Long, otherwise the cast inside
  * accept throws ClassCastException.
  */
-final class WaitUnlockingActivityAcceptListener implements Consumer {
+final class WaitUnlockingActivityProgressTickConsumer implements Consumer {
     private final WaitUnlockingActivity activity;
 
-    private WaitUnlockingActivityAcceptListener(WaitUnlockingActivity waitUnlockingActivity) {
+    private WaitUnlockingActivityProgressTickConsumer(WaitUnlockingActivity waitUnlockingActivity) {
         this.activity = waitUnlockingActivity;
     }
 
     public static Consumer create(WaitUnlockingActivity waitUnlockingActivity) {
-        return new WaitUnlockingActivityAcceptListener(waitUnlockingActivity);
+        return new WaitUnlockingActivityProgressTickConsumer(waitUnlockingActivity);
     }
 
     private static Consumer newInstance(WaitUnlockingActivity waitUnlockingActivity) {
-        return new WaitUnlockingActivityAcceptListener(waitUnlockingActivity);
+        return new WaitUnlockingActivityProgressTickConsumer(waitUnlockingActivity);
     }
 
     @Override

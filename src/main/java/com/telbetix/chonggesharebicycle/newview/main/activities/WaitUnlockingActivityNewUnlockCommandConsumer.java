@@ -6,19 +6,19 @@ import io.reactivex.functions.Consumer;
  * Feeds each emitted value to sendUnlockCommand; the emission must be a Long, or the cast throws
  * ClassCastException before the command is sent.
  */
-final class WaitUnlockingActivityNewAcceptRouter implements Consumer {
+final class WaitUnlockingActivityNewUnlockCommandConsumer implements Consumer {
     private final WaitUnlockingActivityNew activity;
 
-    private WaitUnlockingActivityNewAcceptRouter(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+    private WaitUnlockingActivityNewUnlockCommandConsumer(WaitUnlockingActivityNew waitUnlockingActivityNew) {
         this.activity = waitUnlockingActivityNew;
     }
 
     public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptRouter(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewUnlockCommandConsumer(waitUnlockingActivityNew);
     }
 
     private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptRouter(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewUnlockCommandConsumer(waitUnlockingActivityNew);
     }
 
     @Override

@@ -6,19 +6,19 @@ import io.reactivex.functions.Consumer;
  * Feeds each emitted value to updateProgress; the emission must be a Long, otherwise the cast
  * throws ClassCastException before the progress step runs.
  */
-final class WaitUnlockingActivityNewAcceptNotifier implements Consumer {
+final class WaitUnlockingActivityNewProgressConsumer implements Consumer {
     private final WaitUnlockingActivityNew activity;
 
-    private WaitUnlockingActivityNewAcceptNotifier(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+    private WaitUnlockingActivityNewProgressConsumer(WaitUnlockingActivityNew waitUnlockingActivityNew) {
         this.activity = waitUnlockingActivityNew;
     }
 
     public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptNotifier(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewProgressConsumer(waitUnlockingActivityNew);
     }
 
     private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptNotifier(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewProgressConsumer(waitUnlockingActivityNew);
     }
 
     @Override

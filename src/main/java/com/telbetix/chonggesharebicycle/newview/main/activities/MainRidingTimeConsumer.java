@@ -2,20 +2,22 @@ package com.telbetix.chonggesharebicycle.newview.main.activities;
 
 import io.reactivex.functions.Consumer;
 
-final class MainTimerConsumer implements Consumer {
+/**
+ * Sends each tick to MainActivity.updateRidingTime. Values must be Long, or the cast throws.
+ */
+final class MainRidingTimeConsumer implements Consumer {
     private final MainActivity activity;
 
-    private MainTimerConsumer(MainActivity activity) {
+    private MainRidingTimeConsumer(MainActivity activity) {
         this.activity = activity;
     }
 
     public static Consumer create(MainActivity activity) {
-        return new MainTimerConsumer(activity);
+        return new MainRidingTimeConsumer(activity);
     }
 
     @Override
     public void accept(Object object) throws Exception {
-        // Every value emitted must be a Long. Anything else throws a ClassCastException here.
-        this.activity.onPollTick((Long) object);
+        this.activity.updateRidingTime((Long) object);
     }
 }

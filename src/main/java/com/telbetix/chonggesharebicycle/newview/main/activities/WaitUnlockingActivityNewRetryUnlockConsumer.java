@@ -6,19 +6,19 @@ import io.reactivex.functions.Consumer;
  * Feeds each emitted value to retryUnlock; a non-Long emission fails the cast with
  * ClassCastException before retryUnlock runs.
  */
-final class WaitUnlockingActivityNewAcceptListener implements Consumer {
+final class WaitUnlockingActivityNewRetryUnlockConsumer implements Consumer {
     private final WaitUnlockingActivityNew activity;
 
-    private WaitUnlockingActivityNewAcceptListener(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+    private WaitUnlockingActivityNewRetryUnlockConsumer(WaitUnlockingActivityNew waitUnlockingActivityNew) {
         this.activity = waitUnlockingActivityNew;
     }
 
     public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptListener(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewRetryUnlockConsumer(waitUnlockingActivityNew);
     }
 
     private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptListener(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewRetryUnlockConsumer(waitUnlockingActivityNew);
     }
 
     @Override

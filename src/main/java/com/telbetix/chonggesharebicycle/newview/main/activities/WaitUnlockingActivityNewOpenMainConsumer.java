@@ -6,19 +6,19 @@ import io.reactivex.functions.Consumer;
  * Feeds each emitted value to openMainActivity; the emission must be a Long, otherwise the cast
  * throws ClassCastException and the activity is never opened.
  */
-final class WaitUnlockingActivityNewAcceptDispatcher implements Consumer {
+final class WaitUnlockingActivityNewOpenMainConsumer implements Consumer {
     private final WaitUnlockingActivityNew activity;
 
-    private WaitUnlockingActivityNewAcceptDispatcher(WaitUnlockingActivityNew waitUnlockingActivityNew) {
+    private WaitUnlockingActivityNewOpenMainConsumer(WaitUnlockingActivityNew waitUnlockingActivityNew) {
         this.activity = waitUnlockingActivityNew;
     }
 
     public static Consumer create(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptDispatcher(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewOpenMainConsumer(waitUnlockingActivityNew);
     }
 
     private static Consumer newInstance(WaitUnlockingActivityNew waitUnlockingActivityNew) {
-        return new WaitUnlockingActivityNewAcceptDispatcher(waitUnlockingActivityNew);
+        return new WaitUnlockingActivityNewOpenMainConsumer(waitUnlockingActivityNew);
     }
 
     @Override

@@ -2,22 +2,20 @@ package com.telbetix.chonggesharebicycle.newview.main.activities;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * Sends each tick to MainActivity.updateRidingTime. Values must be Long, or the cast throws.
- */
-final class MainTickConsumer implements Consumer {
+final class MainPollTickConsumer implements Consumer {
     private final MainActivity activity;
 
-    private MainTickConsumer(MainActivity activity) {
+    private MainPollTickConsumer(MainActivity activity) {
         this.activity = activity;
     }
 
     public static Consumer create(MainActivity activity) {
-        return new MainTickConsumer(activity);
+        return new MainPollTickConsumer(activity);
     }
 
     @Override
     public void accept(Object object) throws Exception {
-        this.activity.updateRidingTime((Long) object);
+        // Every value emitted must be a Long. Anything else throws a ClassCastException here.
+        this.activity.onPollTick((Long) object);
     }
 }

@@ -6,17 +6,17 @@ import io.reactivex.functions.Consumer;
  * Keeps one fixed text, chosen at creation, and passes it with every tick to
  * MainActivity.updateReserveCountdown.
  */
-final class MainStringTimerConsumer implements Consumer {
+final class MainReserveCountdownConsumer implements Consumer {
     private final MainActivity activity;
     private final String text;
 
-    private MainStringTimerConsumer(MainActivity activity, String text) {
+    private MainReserveCountdownConsumer(MainActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }
 
     public static Consumer create(MainActivity activity, String text) {
-        return new MainStringTimerConsumer(activity, text);
+        return new MainReserveCountdownConsumer(activity, text);
     }
 
     @Override

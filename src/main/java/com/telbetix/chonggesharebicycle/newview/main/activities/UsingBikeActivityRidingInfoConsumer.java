@@ -5,21 +5,21 @@ import io.reactivex.functions.Consumer;
 /**
  * Pairs a value fixed at creation with each emitted item and hands both to refreshRidingInfo.
  */
-final class UsingBikeActivityAcceptListener implements Consumer {
+final class UsingBikeActivityRidingInfoConsumer implements Consumer {
     private final UsingBikeActivity activity;
     private final Object data;
 
-    private UsingBikeActivityAcceptListener(UsingBikeActivity usingBikeActivity, Object obj) {
+    private UsingBikeActivityRidingInfoConsumer(UsingBikeActivity usingBikeActivity, Object obj) {
         this.activity = usingBikeActivity;
         this.data = obj;
     }
 
     public static Consumer create(UsingBikeActivity usingBikeActivity, Object obj) {
-        return new UsingBikeActivityAcceptListener(usingBikeActivity, obj);
+        return new UsingBikeActivityRidingInfoConsumer(usingBikeActivity, obj);
     }
 
     private static Consumer newInstance(UsingBikeActivity usingBikeActivity, Object obj) {
-        return new UsingBikeActivityAcceptListener(usingBikeActivity, obj);
+        return new UsingBikeActivityRidingInfoConsumer(usingBikeActivity, obj);
     }
 
     @Override

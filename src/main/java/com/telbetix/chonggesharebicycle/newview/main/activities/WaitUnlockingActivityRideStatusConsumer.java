@@ -8,19 +8,19 @@ import io.reactivex.functions.Consumer;
  * Holds a plain Activity, which must be the MainActivity, and refreshes its ride status on each
  * emission.
  */
-final class WaitUnlockingActivityAcceptHandler implements Consumer {
+final class WaitUnlockingActivityRideStatusConsumer implements Consumer {
     private final Activity activity;
 
-    private WaitUnlockingActivityAcceptHandler(Activity activity) {
+    private WaitUnlockingActivityRideStatusConsumer(Activity activity) {
         this.activity = activity;
     }
 
     public static Consumer create(Activity activity) {
-        return new WaitUnlockingActivityAcceptHandler(activity);
+        return new WaitUnlockingActivityRideStatusConsumer(activity);
     }
 
     private static Consumer newInstance(Activity activity) {
-        return new WaitUnlockingActivityAcceptHandler(activity);
+        return new WaitUnlockingActivityRideStatusConsumer(activity);
     }
 
     @Override

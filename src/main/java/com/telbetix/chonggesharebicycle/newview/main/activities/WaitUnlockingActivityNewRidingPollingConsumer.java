@@ -8,19 +8,19 @@ import io.reactivex.functions.Consumer;
  * Holds a plain Activity, which must be the MainActivity, and starts its ride polling on each
  * emission.
  */
-final class WaitUnlockingActivityNewAcceptHandler implements Consumer {
+final class WaitUnlockingActivityNewRidingPollingConsumer implements Consumer {
     private final Activity activity;
 
-    private WaitUnlockingActivityNewAcceptHandler(Activity activity) {
+    private WaitUnlockingActivityNewRidingPollingConsumer(Activity activity) {
         this.activity = activity;
     }
 
     public static Consumer create(Activity activity) {
-        return new WaitUnlockingActivityNewAcceptHandler(activity);
+        return new WaitUnlockingActivityNewRidingPollingConsumer(activity);
     }
 
     private static Consumer newInstance(Activity activity) {
-        return new WaitUnlockingActivityNewAcceptHandler(activity);
+        return new WaitUnlockingActivityNewRidingPollingConsumer(activity);
     }
 
     @Override
