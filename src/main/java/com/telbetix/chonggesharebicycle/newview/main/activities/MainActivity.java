@@ -56,7 +56,6 @@ import com.tbruyelle.rxpermissions2.Permission;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -111,7 +110,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
             // The first tap fetches the profile. The reply arrives as onItemClick type 3, which
             // shows the dialog and clears userInfoLoading, so later taps reuse the cached info.
             if (userInfoLoading) {
-                presenter.updateProfile((File) null, (String) null, (String) null, (String) null, (String) null);
+                presenter.updateProfile(null, null, null, null, null);
             } else {
                 toolbarPresenter.showUserInfoDialog(userInfo);
             }

@@ -1,7 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.main.activities.adapter;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.utils.ColorfulTextUtils;
@@ -37,7 +36,7 @@ public class HistoryTripAdapter extends CommonAdapter<HistoryTrip.SchedulesBean.
 
         ColorfulTextUtils.ColorfulSpan colorfulTextBike = ColorfulTextUtils.createSpan("自行车编号: ", R.color.g646464, 13);
         ColorfulTextUtils.ColorfulSpan colorfulTextBikeNum = ColorfulTextUtils.createSpan(dataBean.bike_sn, R.color.g646464, 13);
-        ColorfulTextUtils.setSpans((TextView) holder.getView(R.id.tv_bike_number),
+        ColorfulTextUtils.setSpans(holder.getView(R.id.tv_bike_number),
                 new ColorfulTextUtils.ColorfulSpan[]{colorfulTextBike, colorfulTextBikeNum});
 
         ColorfulTextUtils.ColorfulSpan colorfulText1 = ColorfulTextUtils.createSpan("骑行费用: ", R.color.g646464, 13);
@@ -48,7 +47,7 @@ public class HistoryTripAdapter extends CommonAdapter<HistoryTrip.SchedulesBean.
         // Minutes come from start_time and end_time, read as seconds.
         ColorfulTextUtils.ColorfulSpan colorfulText4 = ColorfulTextUtils.createSpan(
                 String.format("%s分钟",roundMinutes(dataBean.start_time,dataBean.end_time)), R.color.ec1a1c, 13);
-        ColorfulTextUtils.setSpans((TextView) holder.getView(R.id.tv_use_free),
+        ColorfulTextUtils.setSpans(holder.getView(R.id.tv_use_free),
                 new ColorfulTextUtils.ColorfulSpan[]{colorfulText1, colorfulText2, colorfulText3, colorfulText4});
     }
 

@@ -1,7 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.main.activities.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.common.utils.ImageLoadUtils;
@@ -40,6 +39,6 @@ public class MessageAdapter extends CommonAdapter<Message.MessagesBean.DataBean>
 
         holder.setText(R.id.tv_title, dataBean.title);
         // The cover is loaded asynchronously by ImageLoadUtils into the row's image view.
-        ImageLoadUtils.loadImage(mContext, dataBean.cover, (ImageView) holder.getView(R.id.iv_picture));
+        ImageLoadUtils.loadImage(mContext, dataBean.cover, holder.getView(R.id.iv_picture));
     }
 }
