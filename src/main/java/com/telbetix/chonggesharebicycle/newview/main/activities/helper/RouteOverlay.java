@@ -45,7 +45,7 @@ public class RouteOverlay {
         rotateAnimation.setDuration(500L);
         // A repeat count of -1 is Animation.INFINITE: the spin runs until it is cancelled, one
         // turn every 500 ms at constant speed.
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setStartOffset(10L);
     }
