@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     private boolean ridingPollActive = false;
 
     private Disposable ridingTimer, ridingPollTimer, reserveTimer;
-    private MainActivityHelper toolbarPresenter;
+    private MainActivityHelper helper;
     private int ridingSeconds;
 
     @Override
@@ -95,8 +95,8 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     @Override
     protected CommonToolbar createToolbar() {
-        toolbarPresenter = new MainActivityHelper(this);
-        CommonToolbar toolbar = toolbarPresenter.createToolbar();
+        helper = new MainActivityHelper(this);
+        CommonToolbar toolbar = helper.createToolbar();
         toolbar.getLeftImgageView().setOnClickListener(this::onUserInfoClick);
         return toolbar;
     }
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
             if (userInfoLoading) {
                 presenter.updateProfile(null, null, null, null, null);
             } else {
-                toolbarPresenter.showUserInfoDialog(userInfo);
+                helper.showUserInfoDialog(userInfo);
             }
         }
     }
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         if (!UserSession.isLoggedIn()) {
             ActivityNavigator.start(this, LoginActivity.class, false);
         } else {
-            toolbarPresenter.showMenuDialog();
+            helper.showMenuDialog();
         }
     }
 
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         switch (type) {
             case 3:
                 userInfo = JsonUtils.parse(result, UserInfo.class);
-                toolbarPresenter.showUserInfoDialog(userInfo);
+                helper.showUserInfoDialog(userInfo);
                 userInfoLoading = false;
                 break;
             case 5:
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         }
     }
 
-    void openMessage(Message.MessagesBean.DataBean data, View menuTopRight) {
+    void openMessage(Message.MessagesBean.DataBean data, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("key_from", "from_message_center");
         bundle.putSerializable("message_center", data);
@@ -453,9 +453,9 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
      * The argument is a count of seconds; minutes and seconds are each padded to two digits. 125
      * gives "02:05", 900 gives "15:00" and 6000 gives "100:00".
      */
-    private String formatTime(int min) {
-        String minute = (min / 60) + "";
-        String second = (min % 60) + "";
+    private String formatTime(int seconds) {
+        String minute = (seconds / 60) + "";
+        String second = (seconds % 60) + "";
         if (minute.length() == 1) minute = "0" + minute;
         if (second.length() == 1) second = "0" + second;
         return minute.concat(":").concat(second);
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     private void showBottomPanel() {
         panelHidden = false;
         mBinding.layoutContent.setVisibility(View.VISIBLE);
-        toolbarPresenter.showBikeInfo(centerLatLng, selectedMarker, address, mBinding.tvAddress, mBinding.tvFree, mBinding.tvRange, mBinding.tvTime);
+        helper.showBikeInfo(centerLatLng, selectedMarker, address, mBinding.tvAddress, mBinding.tvFree, mBinding.tvRange, mBinding.tvTime);
     }
 
     @Override
