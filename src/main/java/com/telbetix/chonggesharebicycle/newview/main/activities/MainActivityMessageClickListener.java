@@ -7,21 +7,21 @@ import com.telbetix.chonggesharebicycle.newview.main.model.Message;
 /**
  * Binds one message's data bean at creation, so each item's listener opens its own message.
  */
-final class MainActivityBeanClickListener implements View.OnClickListener {
+final class MainActivityMessageClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final Message.MessagesBean.DataBean dataBean;
 
-    private MainActivityBeanClickListener(MainActivity mainActivity, Message.MessagesBean.DataBean dataBean) {
+    private MainActivityMessageClickListener(MainActivity mainActivity, Message.MessagesBean.DataBean dataBean) {
         this.activity = mainActivity;
         this.dataBean = dataBean;
     }
 
     public static View.OnClickListener create(MainActivity mainActivity, Message.MessagesBean.DataBean dataBean) {
-        return new MainActivityBeanClickListener(mainActivity, dataBean);
+        return new MainActivityMessageClickListener(mainActivity, dataBean);
     }
 
     private static View.OnClickListener newInstance(MainActivity mainActivity, Message.MessagesBean.DataBean dataBean) {
-        return new MainActivityBeanClickListener(mainActivity, dataBean);
+        return new MainActivityMessageClickListener(mainActivity, dataBean);
     }
 
     @Override
