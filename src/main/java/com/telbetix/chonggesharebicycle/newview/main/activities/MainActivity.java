@@ -56,7 +56,6 @@ import com.tbruyelle.rxpermissions2.Permission;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -86,7 +85,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     private boolean ridingPollActive = false;
 
     private Disposable ridingTimer, ridingPollTimer, reserveTimer;
-    private MainActivityHelper toolbarPresenter;
+    private MainActivityHelper helper;
     private int ridingSeconds;
 
     @Override
@@ -96,13 +95,13 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     @Override
     protected CommonToolbar createToolbar() {
-        toolbarPresenter = new MainActivityHelper(this);
-        CommonToolbar toolbar = toolbarPresenter.createToolbar();
-        toolbar.getLeftImgageView().setOnClickListener(this::onUnlockClick);
+        helper = new MainActivityHelper(this);
+        CommonToolbar toolbar = helper.createToolbar();
+        toolbar.getLeftImgageView().setOnClickListener(this::onUserInfoClick);
         return toolbar;
     }
 
-    final void onUnlockClick(View v) {
+    final void onUserInfoClick(View v) {
         if (!UserSession.isLoggedIn()) {
             ActivityNavigator.start(this, LoginActivity.class, false);
         } else if (!NetworkUtils.isConnected(this)) {
@@ -111,9 +110,9 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
             // The first tap fetches the profile. The reply arrives as onItemClick type 3, which
             // shows the dialog and clears userInfoLoading, so later taps reuse the cached info.
             if (userInfoLoading) {
-                presenter.updateProfile((File) null, (String) null, (String) null, (String) null, (String) null);
+                presenter.updateProfile(null, null, null, null, null);
             } else {
-                toolbarPresenter.showUserInfoDialog(userInfo);
+                helper.showUserInfoDialog(userInfo);
             }
         }
     }
@@ -150,8 +149,8 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         mBinding.ivUse.setOnClickListener(this::onQrScanClick);
         mBinding.ivCustomService.setOnClickListener(this::onServiceClick);
         mBinding.tvUseBikeNumber.setOnClickListener(this::onUsingBikeClick);
-        mBinding.btnSubscribe.setOnClickListener(this::onNavigateClick);
-        mBinding.btnRing.setOnClickListener(this::onRefreshClick);
+        mBinding.btnSubscribe.setOnClickListener(this::onReserveClick);
+        mBinding.btnRing.setOnClickListener(this::onRingClick);
         mBinding.btnUnReserve.setOnClickListener(this::onCancelReserveClick);
     }
 
@@ -178,7 +177,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         if (!UserSession.isLoggedIn()) {
             ActivityNavigator.start(this, LoginActivity.class, false);
         } else {
-            toolbarPresenter.showMenuDialog();
+            helper.showMenuDialog();
         }
     }
 
@@ -186,7 +185,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         ActivityNavigator.start(this, UsingBikeActivity.class, false);
     }
 
-    void onNavigateClick(View v) {
+    void onReserveClick(View v) {
         // selectedMarker is set only by onMarkerClick.
         presenter.navigateTo(selectedMarker.getTitle());
     }
@@ -195,7 +194,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         presenter.cancelReserve();
     }
 
-    void onRefreshClick(View v) {
+    void onRingClick(View v) {
         presenter.loadBikes();
     }
 
@@ -298,7 +297,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         switch (type) {
             case 3:
                 userInfo = JsonUtils.parse(result, UserInfo.class);
-                toolbarPresenter.showUserInfoDialog(userInfo);
+                helper.showUserInfoDialog(userInfo);
                 userInfoLoading = false;
                 break;
             case 5:
@@ -337,7 +336,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         }
     }
 
-    void openMessage(Message.MessagesBean.DataBean data, View menuTopRight) {
+    void openMessage(Message.MessagesBean.DataBean data, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("key_from", "from_message_center");
         bundle.putSerializable("message_center", data);
@@ -454,9 +453,9 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
      * The argument is a count of seconds; minutes and seconds are each padded to two digits. 125
      * gives "02:05", 900 gives "15:00" and 6000 gives "100:00".
      */
-    private String formatTime(int min) {
-        String minute = (min / 60) + "";
-        String second = (min % 60) + "";
+    private String formatTime(int seconds) {
+        String minute = (seconds / 60) + "";
+        String second = (seconds % 60) + "";
         if (minute.length() == 1) minute = "0" + minute;
         if (second.length() == 1) second = "0" + second;
         return minute.concat(":").concat(second);
@@ -587,7 +586,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     private void showBottomPanel() {
         panelHidden = false;
         mBinding.layoutContent.setVisibility(View.VISIBLE);
-        toolbarPresenter.showBikeInfo(centerLatLng, selectedMarker, address, mBinding.tvAddress, mBinding.tvFree, mBinding.tvRange, mBinding.tvTime);
+        helper.showBikeInfo(centerLatLng, selectedMarker, address, mBinding.tvAddress, mBinding.tvFree, mBinding.tvRange, mBinding.tvTime);
     }
 
     @Override
