@@ -34,7 +34,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loginWithDeviceToken(String mobile, String code, String deviceToken) {
         RetrofitClient.createApiService().login(mobile, code, deviceToken)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onLoggedIn, ViewErrorConsumer.of(view));
+                .subscribe(this::onLoggedIn, LoginErrorConsumer.of(view));
     }
 
     private void onLoggedIn(Object data) {
@@ -44,7 +44,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void verifyCode(String code, String scene) {
         RetrofitClient.createApiService().verifyCode(code, scene)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onCodeVerified, ViewErrorForwarder.of(view));
+                .subscribe(this::onCodeVerified, VerifyCodeErrorConsumer.of(view));
     }
 
     private void onCodeVerified(Object data) {
@@ -57,7 +57,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void updateProfile(File avatar, String nickname, String mobile, String code, String crypt) {
         RetrofitClient.createApiService().updateProfile(avatar, nickname, mobile, code, crypt)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSuccessConsumer.of(this), ViewErrorHandler.of(view));
+                .subscribe(PresenterSuccessConsumer.of(this), ProfileUpdateErrorConsumer.of(view));
     }
 
     final void onProfileLoaded(Object data) {
@@ -67,7 +67,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void uploadAvatar(File avatar) {
         RetrofitClient.createApiService().uploadAvatar(avatar)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onAvatarUploaded, ViewErrorNotifier.of(view));
+                .subscribe(this::onAvatarUploaded, AvatarUploadErrorConsumer.of(view));
     }
 
     private void onAvatarUploaded(Object data) {
@@ -77,7 +77,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void submitIdentityCard(String country, String realname, String number, File front, File back) {
         RetrofitClient.createApiService().submitIdentity(country, realname, number, front, back)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSuccessConsumer.of(this), ViewErrorReporter.of(view));
+                .subscribe(PresenterSuccessConsumer.of(this), IdentitySubmitErrorConsumer.of(view));
     }
 
     public void queryNearby(double longitude, double latitude, int distance) {

@@ -5,11 +5,11 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import io.reactivex.functions.Consumer;
 
 // 视图错误消费者
-final class ViewErrorConsumer implements Consumer {
+final class LoginErrorConsumer implements Consumer {
     private final ItemActionCallback view;
-    private ViewErrorConsumer(ItemActionCallback view) { this.view = view; }
-    public static Consumer of(ItemActionCallback view) { return new ViewErrorConsumer(view); }
-    private static Consumer create(ItemActionCallback view) { return new ViewErrorConsumer(view); }
+    private LoginErrorConsumer(ItemActionCallback view) { this.view = view; }
+    public static Consumer of(ItemActionCallback view) { return new LoginErrorConsumer(view); }
+    private static Consumer create(ItemActionCallback view) { return new LoginErrorConsumer(view); }
     /**
      * Casts the item to Throwable, so a non-Throwable value fails with ClassCastException before
      * the view sees it.
