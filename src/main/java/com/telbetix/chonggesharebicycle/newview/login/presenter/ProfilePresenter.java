@@ -20,7 +20,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loginWithCrypt(String mobile, String crypt) {
         RetrofitClient.createApiService().sendCode(mobile, crypt)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onCodeSent, PresenterFailureConsumer.of(this));
+                .subscribe(this::onCodeSent, CodeFailedConsumer.of(this));
     }
 
     private void onCodeSent(Object data) {
@@ -57,7 +57,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void updateProfile(File avatar, String nickname, String mobile, String code, String crypt) {
         RetrofitClient.createApiService().updateProfile(avatar, nickname, mobile, code, crypt)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSuccessConsumer.of(this), ProfileUpdateErrorConsumer.of(view));
+                .subscribe(ProfileLoadedConsumer.of(this), ProfileUpdateErrorConsumer.of(view));
     }
 
     final void onProfileLoaded(Object data) {
@@ -77,13 +77,13 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void submitIdentityCard(String country, String realname, String number, File front, File back) {
         RetrofitClient.createApiService().submitIdentity(country, realname, number, front, back)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSuccessConsumer.of(this), IdentitySubmitErrorConsumer.of(view));
+                .subscribe(ProfileLoadedConsumer.of(this), IdentitySubmitErrorConsumer.of(view));
     }
 
     public void queryNearby(double longitude, double latitude, int distance) {
         RetrofitClient.createApiService().getNearby(longitude, latitude, distance)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterDataConsumer.of(this), PresenterErrorConsumer.of(this));
+                .subscribe(NearbyLoadedConsumer.of(this), NearbyFailedConsumer.of(this));
     }
 
     final void onNearbyLoaded(Object data) {
@@ -100,7 +100,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loadStatus() {
         RetrofitClient.createApiService().getCategories()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterResultConsumer.of(this), view::showError);
+                .subscribe(StatusLoadedConsumer.of(this), view::showError);
     }
 
     final void onStatusLoaded(Object data) {
@@ -126,10 +126,10 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void navigateTo(String sn) {
         RetrofitClient.createApiService().getSnDetail(sn)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterLoadConsumer.of(this), view::showError);
+                .subscribe(BikeReservedConsumer.of(this), view::showError);
     }
 
-    final void onSnDetailLoaded(Object data) {
+    final void onBikeReserved(Object data) {
         view.onItemClick(13, data);
     }
 
@@ -139,10 +139,10 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void cancelReserve() {
         RetrofitClient.createApiService().getFaultTypes()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSaveConsumer.of(this), view::showError);
+                .subscribe(ReserveCancelledConsumer.of(this), view::showError);
     }
 
-    final void onFaultTypesLoaded(Object data) {
+    final void onReserveCancelled(Object data) {
         view.onItemClick(14, data);
     }
 
@@ -152,10 +152,10 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loadBikes() {
         RetrofitClient.createApiService().ringBike()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterUpdateConsumer.of(this), view::showError);
+                .subscribe(BikeRungConsumer.of(this), view::showError);
     }
 
-    final void onSnLoaded(Object data) {
+    final void onBikeRung(Object data) {
         view.onItemClick(12, data);
     }
 }

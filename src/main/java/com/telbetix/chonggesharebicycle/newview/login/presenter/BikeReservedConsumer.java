@@ -3,16 +3,16 @@ package com.telbetix.chonggesharebicycle.newview.login.presenter;
 import io.reactivex.functions.Consumer;
 
 // 将结果交给 ProfilePresenter 处理
-final class PresenterLoadConsumer implements Consumer {
+final class BikeReservedConsumer implements Consumer {
     private final ProfilePresenter presenter;
-    private PresenterLoadConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
-    public static Consumer of(ProfilePresenter presenter) { return new PresenterLoadConsumer(presenter); }
-    private static Consumer create(ProfilePresenter presenter) { return new PresenterLoadConsumer(presenter); }
+    private BikeReservedConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
+    public static Consumer of(ProfilePresenter presenter) { return new BikeReservedConsumer(presenter); }
+    private static Consumer create(ProfilePresenter presenter) { return new BikeReservedConsumer(presenter); }
     @Override public void accept(Object obj) {
         try {
-            presenter.onSnDetailLoaded(obj);
+            presenter.onBikeReserved(obj);
         } catch (Throwable t) {
-            // Rethrows whatever onSnDetailLoaded raised as the same object, checked exceptions
+            // Rethrows whatever onBikeReserved raised as the same object, checked exceptions
             // included, without wrapping it in a RuntimeException.
             throw sneakyThrow(t);
         }

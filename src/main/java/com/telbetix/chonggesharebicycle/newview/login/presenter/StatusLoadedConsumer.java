@@ -3,11 +3,11 @@ package com.telbetix.chonggesharebicycle.newview.login.presenter;
 import io.reactivex.functions.Consumer;
 
 // 将结果交给 ProfilePresenter 处理
-final class PresenterResultConsumer implements Consumer {
+final class StatusLoadedConsumer implements Consumer {
     private final ProfilePresenter presenter;
-    private PresenterResultConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
-    public static Consumer of(ProfilePresenter presenter) { return new PresenterResultConsumer(presenter); }
-    private static Consumer create(ProfilePresenter presenter) { return new PresenterResultConsumer(presenter); }
+    private StatusLoadedConsumer(ProfilePresenter presenter) { this.presenter = presenter; }
+    public static Consumer of(ProfilePresenter presenter) { return new StatusLoadedConsumer(presenter); }
+    private static Consumer create(ProfilePresenter presenter) { return new StatusLoadedConsumer(presenter); }
     /**
      * Hands the item to ProfilePresenter.onStatusLoaded with the presenter captured at creation, with
      * no cast or null check.
