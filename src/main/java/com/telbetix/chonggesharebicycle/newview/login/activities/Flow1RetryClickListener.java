@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.login.activities;
+
+import android.view.View;
+
+final class Flow1RetryClickListener implements View.OnClickListener {
+	private final Flow1Activity activity;
+
+	private Flow1RetryClickListener(Flow1Activity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(Flow1Activity activity) {
+		return new Flow1RetryClickListener(activity);
+	}
+
+	private static View.OnClickListener createHidden(Flow1Activity activity) {
+		return new Flow1RetryClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.activity.onRetryClick(view);
+	}
+}

@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.login.activities;
+
+import android.view.View;
+
+final class Flow2BackIdClickListener implements View.OnClickListener {
+	private final Flow2Activity activity;
+
+	private Flow2BackIdClickListener(Flow2Activity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(Flow2Activity activity) {
+		return new Flow2BackIdClickListener(activity);
+	}
+
+	private static View.OnClickListener createHidden(Flow2Activity activity) {
+		return new Flow2BackIdClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.activity.onBackIdClick(view);
+	}
+}

@@ -1,0 +1,24 @@
+package com.telbetix.chonggesharebicycle.newview.login.activities;
+
+import android.view.View;
+
+final class Flow2FrontIdClickListener implements View.OnClickListener {
+	private final Flow2Activity activity;
+
+	private Flow2FrontIdClickListener(Flow2Activity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(Flow2Activity activity) {
+		return new Flow2FrontIdClickListener(activity);
+	}
+
+	private static View.OnClickListener createHidden(Flow2Activity activity) {
+		return new Flow2FrontIdClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.activity.onFrontIdClick(view);
+	}
+}
