@@ -57,18 +57,18 @@ public class LoginActivity extends BaseActivity<ProfilePresenter, ActivityLoginB
 	protected void initViews() {
 		// 初始化倒计时
 		countDownTimer = getCountdownTimer();
-		binding.ivClose.setOnClickListener(LoginFirstClickListener.newInstance(this));
+		binding.ivClose.setOnClickListener(LoginBackClickListener.newInstance(this));
 
 		bindInputWatcher(binding.etPhone, binding.ivCancelPhone);
 		bindInputWatcher(binding.etCode, binding.ivCancelVerifyCode);
 
 		binding.btnLogin.setEnabled(false);
 
-		binding.ivCancelPhone.setOnClickListener(LoginSecondClickListener.newInstance(this));
-		binding.ivCancelVerifyCode.setOnClickListener(LoginThirdClickListener.newInstance(this));
-		binding.tvGetVerifyCode.setOnClickListener(LoginFourthClickListener.newInstance(this));
-		binding.btnLogin.setOnClickListener(LoginFifthClickListener.newInstance(this));
-		binding.tvUserProtocol.setOnClickListener(LoginSixthClickListener.newInstance(this));
+		binding.ivCancelPhone.setOnClickListener(LoginClearPhoneClickListener.newInstance(this));
+		binding.ivCancelVerifyCode.setOnClickListener(LoginClearCodeClickListener.newInstance(this));
+		binding.tvGetVerifyCode.setOnClickListener(LoginSendCodeClickListener.newInstance(this));
+		binding.btnLogin.setOnClickListener(LoginSubmitClickListener.newInstance(this));
+		binding.tvUserProtocol.setOnClickListener(LoginProtocolClickListener.newInstance(this));
 	}
 
 	final void onBackClick(View v) {

@@ -3,21 +3,21 @@ package com.telbetix.chonggesharebicycle.newview.login.activities;
 import android.view.View;
 
 /**
- * Passes each click, with its view, on to LoginActivity's clearCodeInput.
+ * Passes each click, with its view, on to LoginActivity's onSendCodeClick.
  */
-final class LoginThirdClickListener implements View.OnClickListener {
+final class LoginSendCodeClickListener implements View.OnClickListener {
   private final LoginActivity activity;
 
-  private LoginThirdClickListener(LoginActivity activity) {
+  private LoginSendCodeClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener newInstance(LoginActivity activity) {
-    return new LoginThirdClickListener(activity);
+    return new LoginSendCodeClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.clearCodeInput(view);
+    activity.onSendCodeClick(view);
   }
 }

@@ -3,21 +3,21 @@ package com.telbetix.chonggesharebicycle.newview.login.activities;
 import android.view.View;
 
 /**
- * Passes each click on to the activity's clearPhoneInput, along with the clicked view.
+ * Passes each click, with its view, on to LoginActivity's showUserProtocol.
  */
-final class LoginSecondClickListener implements View.OnClickListener {
+final class LoginProtocolClickListener implements View.OnClickListener {
   private final LoginActivity activity;
 
-  private LoginSecondClickListener(LoginActivity activity) {
+  private LoginProtocolClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener newInstance(LoginActivity activity) {
-    return new LoginSecondClickListener(activity);
+    return new LoginProtocolClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.clearPhoneInput(view);
+    activity.showUserProtocol(view);
   }
 }

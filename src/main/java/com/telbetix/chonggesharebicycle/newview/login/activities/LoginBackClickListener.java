@@ -6,15 +6,15 @@ import android.view.View;
  * Passes each click on to the activity's onBackClick; the listener keeps a reference to the
  * activity for as long as it is attached.
  */
-final class LoginFirstClickListener implements View.OnClickListener {
+final class LoginBackClickListener implements View.OnClickListener {
   private final LoginActivity activity;
 
-  private LoginFirstClickListener(LoginActivity activity) {
+  private LoginBackClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener newInstance(LoginActivity activity) {
-    return new LoginFirstClickListener(activity);
+    return new LoginBackClickListener(activity);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes each click, with its view, on to LoginActivity's onLoginClick.
  */
-final class LoginFifthClickListener implements View.OnClickListener {
+final class LoginSubmitClickListener implements View.OnClickListener {
   private final LoginActivity activity;
 
-  private LoginFifthClickListener(LoginActivity activity) {
+  private LoginSubmitClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener newInstance(LoginActivity activity) {
-    return new LoginFifthClickListener(activity);
+    return new LoginSubmitClickListener(activity);
   }
 
   @Override

@@ -3,21 +3,21 @@ package com.telbetix.chonggesharebicycle.newview.login.activities;
 import android.view.View;
 
 /**
- * Passes each click, with its view, on to LoginActivity's showUserProtocol.
+ * Passes each click, with its view, on to LoginActivity's clearCodeInput.
  */
-final class LoginSixthClickListener implements View.OnClickListener {
+final class LoginClearCodeClickListener implements View.OnClickListener {
   private final LoginActivity activity;
 
-  private LoginSixthClickListener(LoginActivity activity) {
+  private LoginClearCodeClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener newInstance(LoginActivity activity) {
-    return new LoginSixthClickListener(activity);
+    return new LoginClearCodeClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.showUserProtocol(view);
+    activity.clearCodeInput(view);
   }
 }
