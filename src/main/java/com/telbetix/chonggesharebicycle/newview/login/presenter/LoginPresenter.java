@@ -5,8 +5,6 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
 
-import java.io.File;
-
 /**
  * The presenter of the deposit, recharge and refund screens. Results reach the view through
  * onItemClick: 1 WeChat order (PayParam), 2 Alipay order (the order string), 3 recharge amounts
@@ -33,7 +31,7 @@ public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
      * Re-reads the user after a payment, code 5.
      */
     public void submitIdentity() {
-        RetrofitClient.createApiService().updateProfile((File) null, (String) null, (String) null, (String) null, (String) null)
+        RetrofitClient.createApiService().updateProfile(null, null, null, null, null)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onUserLoaded, view::showError);
     }
