@@ -20,7 +20,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loginWithCrypt(String mobile, String crypt) {
         RetrofitClient.createApiService().sendCode(mobile, crypt)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onCodeSent, PresenterFailureConsumer.of(this));
+                .subscribe(this::onCodeSent, CodeFailedConsumer.of(this));
     }
 
     private void onCodeSent(Object data) {
@@ -34,7 +34,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loginWithDeviceToken(String mobile, String code, String deviceToken) {
         RetrofitClient.createApiService().login(mobile, code, deviceToken)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onLoggedIn, ViewErrorConsumer.of(view));
+                .subscribe(this::onLoggedIn, LoginErrorConsumer.of(view));
     }
 
     private void onLoggedIn(Object data) {
@@ -44,7 +44,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void verifyCode(String code, String scene) {
         RetrofitClient.createApiService().verifyCode(code, scene)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onCodeVerified, ViewErrorForwarder.of(view));
+                .subscribe(this::onCodeVerified, VerifyCodeErrorConsumer.of(view));
     }
 
     private void onCodeVerified(Object data) {
@@ -57,7 +57,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void updateProfile(File avatar, String nickname, String mobile, String code, String crypt) {
         RetrofitClient.createApiService().updateProfile(avatar, nickname, mobile, code, crypt)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSuccessConsumer.of(this), ViewErrorHandler.of(view));
+                .subscribe(ProfileLoadedConsumer.of(this), ProfileUpdateErrorConsumer.of(view));
     }
 
     final void onProfileLoaded(Object data) {
@@ -67,7 +67,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void uploadAvatar(File avatar) {
         RetrofitClient.createApiService().uploadAvatar(avatar)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(this::onAvatarUploaded, ViewErrorNotifier.of(view));
+                .subscribe(this::onAvatarUploaded, AvatarUploadErrorConsumer.of(view));
     }
 
     private void onAvatarUploaded(Object data) {
@@ -77,13 +77,13 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void submitIdentityCard(String country, String realname, String number, File front, File back) {
         RetrofitClient.createApiService().submitIdentity(country, realname, number, front, back)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSuccessConsumer.of(this), ViewErrorReporter.of(view));
+                .subscribe(ProfileLoadedConsumer.of(this), IdentitySubmitErrorConsumer.of(view));
     }
 
     public void queryNearby(double longitude, double latitude, int distance) {
         RetrofitClient.createApiService().getNearby(longitude, latitude, distance)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterDataConsumer.of(this), PresenterErrorConsumer.of(this));
+                .subscribe(NearbyLoadedConsumer.of(this), NearbyFailedConsumer.of(this));
     }
 
     final void onNearbyLoaded(Object data) {
@@ -100,7 +100,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loadStatus() {
         RetrofitClient.createApiService().getRiding()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterResultConsumer.of(this), view::showError);
+                .subscribe(StatusLoadedConsumer.of(this), view::showError);
     }
 
     final void onStatusLoaded(Object data) {
@@ -126,10 +126,10 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void navigateTo(String sn) {
         RetrofitClient.createApiService().reserveBike(sn)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterLoadConsumer.of(this), view::showError);
+                .subscribe(BikeReservedConsumer.of(this), view::showError);
     }
 
-    final void onSnDetailLoaded(Object data) {
+    final void onBikeReserved(Object data) {
         view.onItemClick(13, data);
     }
 
@@ -139,10 +139,10 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void cancelReserve() {
         RetrofitClient.createApiService().cancelReservation()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterSaveConsumer.of(this), view::showError);
+                .subscribe(ReserveCancelledConsumer.of(this), view::showError);
     }
 
-    final void onFaultTypesLoaded(Object data) {
+    final void onReserveCancelled(Object data) {
         view.onItemClick(14, data);
     }
 
@@ -152,10 +152,10 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     public void loadBikes() {
         RetrofitClient.createApiService().ringBike()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(PresenterUpdateConsumer.of(this), view::showError);
+                .subscribe(BikeRungConsumer.of(this), view::showError);
     }
 
-    final void onSnLoaded(Object data) {
+    final void onBikeRung(Object data) {
         view.onItemClick(12, data);
     }
 }

@@ -2,23 +2,23 @@ package com.telbetix.chonggesharebicycle.newview.login.activities;
 
 import android.view.View;
 
-final class Flow2ThirdClickListener implements View.OnClickListener {
+final class Flow2BackIdClickListener implements View.OnClickListener {
 	private final Flow2Activity activity;
 
-	private Flow2ThirdClickListener(Flow2Activity activity) {
+	private Flow2BackIdClickListener(Flow2Activity activity) {
 		this.activity = activity;
 	}
 
 	public static View.OnClickListener create(Flow2Activity activity) {
-		return new Flow2ThirdClickListener(activity);
+		return new Flow2BackIdClickListener(activity);
 	}
 
 	private static View.OnClickListener createHidden(Flow2Activity activity) {
-		return new Flow2ThirdClickListener(activity);
+		return new Flow2BackIdClickListener(activity);
 	}
 
 	@Override
 	public void onClick(View view) {
-		this.activity.onFrontIdClick(view);
+		this.activity.onBackIdClick(view);
 	}
 }

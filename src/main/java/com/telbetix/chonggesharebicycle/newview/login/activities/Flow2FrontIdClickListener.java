@@ -2,23 +2,23 @@ package com.telbetix.chonggesharebicycle.newview.login.activities;
 
 import android.view.View;
 
-final class Flow2FifthClickListener implements View.OnClickListener {
+final class Flow2FrontIdClickListener implements View.OnClickListener {
 	private final Flow2Activity activity;
 
-	private Flow2FifthClickListener(Flow2Activity activity) {
+	private Flow2FrontIdClickListener(Flow2Activity activity) {
 		this.activity = activity;
 	}
 
 	public static View.OnClickListener create(Flow2Activity activity) {
-		return new Flow2FifthClickListener(activity);
+		return new Flow2FrontIdClickListener(activity);
 	}
 
 	private static View.OnClickListener createHidden(Flow2Activity activity) {
-		return new Flow2FifthClickListener(activity);
+		return new Flow2FrontIdClickListener(activity);
 	}
 
 	@Override
 	public void onClick(View view) {
-		this.activity.onCountryClick(view);
+		this.activity.onFrontIdClick(view);
 	}
 }
