@@ -1,5 +1,5 @@
 // Stands in for the adapter of the recycler-view adapter library that the tree keeps pieces of
-// (com.landavan.baserecyclerviewadapterlibrary): one row layout for every item, filled by a(holder,
+// (com.landavan.baserecyclerviewadapterlibrary): one row layout for every item, filled by convert(holder,
 // item, position); only the members that DataBindingAdapter calls, under the names it calls.
 package com.landavan.baserecyclerviewadapterlibrary;
 
@@ -21,32 +21,32 @@ public abstract class BaseRVAdapter<T, VH extends BaseViewHolder> extends Recycl
     }
 
     /** Fills the row of one item. */
-    public abstract void a(VH holder, T item, int position);
+    public abstract void convert(VH holder, T item, int position);
 
     /** Makes the row view of the given layout. */
-    protected View a(@LayoutRes int layoutResId, ViewGroup parent) {
+    protected View getItemView(@LayoutRes int layoutResId, ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
     }
 
     /** Per-row hook, run as each row is bound. */
-    protected void a(View v, int position) {
+    protected void onBindItemView(View v, int position) {
     }
 
     /** Whether a load-more footer ends the list; this adapter has none. */
-    public boolean s() {
+    public boolean isLoadMoreEnable() {
         return false;
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(a(layoutResId, parent));
+        return new BaseViewHolder(getItemView(layoutResId, parent));
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        a(holder.itemView, position);
-        a((VH) holder, mData.get(position), position);
+        onBindItemView(holder.itemView, position);
+        convert((VH) holder, mData.get(position), position);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DataBindingAdapter<T> extends BaseRVAdapter<T, BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, T item, int position) {
+    public void convert(BaseViewHolder holder, T item, int position) {
         // Reads the binding stored under BaseRVAdapter_databinding_support when the item view was
         // created.
         ViewDataBinding binding = (ViewDataBinding) holder.itemView.getTag(R.id.BaseRVAdapter_databinding_support);
@@ -38,13 +38,13 @@ public class DataBindingAdapter<T> extends BaseRVAdapter<T, BaseViewHolder> {
     }
 
     @Override
-    protected View a(@LayoutRes int layoutResId, ViewGroup parent) {
+    protected View getItemView(@LayoutRes int layoutResId, ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         View view;
         // A null binding means the layout has no generated binding, so the base adapter inflates
         // it plainly.
         if (binding == null) {
-            view = super.a(layoutResId, parent);
+            view = super.getItemView(layoutResId, parent);
         } else {
             view = binding.getRoot();
             view.setTag(R.id.BaseRVAdapter_databinding_support, binding);
@@ -53,10 +53,10 @@ public class DataBindingAdapter<T> extends BaseRVAdapter<T, BaseViewHolder> {
     }
 
     @Override
-    protected void a(View v, int position) {
+    protected void onBindItemView(View v, int position) {
         //不是加载更多样式才去掉此参数,红上拉加载显示
-        if (!s()
+        if (!isLoadMoreEnable()
                 || position != getItemCount() - 1)
-            super.a(v, position);
+            super.onBindItemView(v, position);
     }
 }
