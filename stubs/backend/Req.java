@@ -49,7 +49,7 @@ final class Req {
         return req;
     }
 
-    String p(String name) {
+    String param(String name) {
         return params.get(name);
     }
 
@@ -62,12 +62,12 @@ final class Req {
         return value.trim();
     }
 
-    int i(String name, int otherwise) {
+    int intParam(String name, int otherwise) {
         String value = params.get(name);
         return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
-    double d(String name, double otherwise) {
+    double doubleParam(String name, double otherwise) {
         String value = params.get(name);
         return value == null || value.isEmpty() ? otherwise : Double.parseDouble(value);
     }
