@@ -12,29 +12,29 @@ public interface FaultView {
 
     int HISTORY_CODE = 16 ;
 
-    int CATEGORIES_CODE = 17 ;
+    int RIDING_CODE = 17 ;
 
     int SUMMARY_CODE = 18;
 
-    int FAULT_TYPES_CODE = 14;
+    int CANCEL_RESERVATION_CODE = 14;
 
-    int SN_DETAIL_CODE = 13;
+    int RESERVE_CODE = 13;
 
-    int SN_FAULTS_CODE = 12 ;
+    int UNLOCK_CODE = 12 ;
 
     int NEARBY_CODE = 11 ;
 
     void queryNearby(double longitude, double latitude, int distance);
 
-    void loadFaultsBySn(String bikeSn);
+    void unlockBike(String bikeSn);
 
-    void loadSnDetail(String bike_sn);
+    void reserveBike(String bike_sn);
 
-    void loadFaultTypes();
+    void cancelReservation();
 
     void loadStatus();
 
-    void loadCategories();
+    void loadRiding();
 
     void loadHistory(String bike_sn);
 

@@ -13,7 +13,7 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
 
     /**
      * Each success reaches the view as onItemClick(code, data), and the FaultView code tells which
-     * request answered. Nearby and category failures go to onItemLongClick(code, error). All other
+     * request answered. Nearby and riding failures go to onItemLongClick(code, error). All other
      * failures go to view.onError without a code. The on* methods are package-private so the
      * consumer classes in this package can call them.
      */
@@ -35,37 +35,37 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
         view.onItemLongClick(NEARBY_CODE, e);
     }
 
-    final void onSnLoaded(Object data) {
-        view.onItemClick(SN_FAULTS_CODE, data);
+    final void onBikeUnlocked(Object data) {
+        view.onItemClick(UNLOCK_CODE, data);
     }
     @Override
-    public void loadFaultsBySn(String bikeSn) {
+    public void unlockBike(String bikeSn) {
         RetrofitClient.getApi().getFaultsBySn(bikeSn)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(SnLoadedConsumer.create(this),
-                        SnViewErrorConsumer.create(view));
+                .subscribe(BikeUnlockedConsumer.create(this),
+                        UnlockViewErrorConsumer.create(view));
     }
 
-    final void onSnDetailLoaded(Object data) {
-        view.onItemClick(SN_DETAIL_CODE, data);
+    final void onBikeReserved(Object data) {
+        view.onItemClick(RESERVE_CODE, data);
     }
     @Override
-    public void loadSnDetail(String bikeSn) {
+    public void reserveBike(String bikeSn) {
         RetrofitClient.getApi().getSnDetail(bikeSn)
                 .compose(new ResultTransformer<>(view))
-                .subscribe(SnDetailLoadedConsumer.create(this),
-                        SnDetailViewErrorConsumer.create(view));
+                .subscribe(BikeReservedConsumer.create(this),
+                        ReserveViewErrorConsumer.create(view));
     }
 
-    final void onFaultTypesLoaded(Object data) {
-        view.onItemClick(FAULT_TYPES_CODE, data);
+    final void onReservationCancelled(Object data) {
+        view.onItemClick(CANCEL_RESERVATION_CODE, data);
     }
     @Override
-    public void loadFaultTypes() {
+    public void cancelReservation() {
         RetrofitClient.getApi().getFaultTypes()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(FaultTypesLoadedConsumer.create(this),
-                        FaultTypesViewErrorConsumer.create(view));
+                .subscribe(ReservationCancelledConsumer.create(this),
+                        CancelReservationViewErrorConsumer.create(view));
     }
 
     final void onStatusLoaded(Object data) {
@@ -73,12 +73,12 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
     }
     @Override
     public void loadStatus() {
-        // Status errors share NearbyViewErrorConsumer. It only calls view.onError, so the view
+        // Status errors go to StatusViewErrorConsumer. It only calls view.onError, so the view
         // cannot tell that the status request failed.
         RetrofitClient.getApi().getStatus()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(StatusLoadedConsumer.create(this),
-                        NearbyViewErrorConsumer.create(view));
+                        StatusViewErrorConsumer.create(view));
     }
 
     final void onHistoryLoaded(Object data) {
@@ -93,22 +93,22 @@ public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> im
                         HistoryViewErrorConsumer.create(view));
     }
 
-    final void onCategoriesLoaded(Object data) {
-        view.onItemClick(CATEGORIES_CODE, data);
+    final void onRidingLoaded(Object data) {
+        view.onItemClick(RIDING_CODE, data);
     }
 
     /**
-     * Carries CATEGORIES_CODE, so the view can react to a failed category load on its own.
+     * Carries RIDING_CODE, so the view can react to a failed riding-status load on its own.
      */
-    final void onCategoriesError(Throwable e) {
-        view.onItemLongClick(CATEGORIES_CODE, e);
+    final void onRidingError(Throwable e) {
+        view.onItemLongClick(RIDING_CODE, e);
     }
     @Override
-    public void loadCategories() {
+    public void loadRiding() {
         RetrofitClient.getApi().getCategories()
                 .compose(new ResultTransformer<>(view))
-                .subscribe(CategoriesLoadedConsumer.create(this),
-                        CategoriesErrorConsumer.create(this));
+                .subscribe(RidingLoadedConsumer.create(this),
+                        RidingErrorConsumer.create(this));
     }
 
     void onSummaryLoaded(Object data) {

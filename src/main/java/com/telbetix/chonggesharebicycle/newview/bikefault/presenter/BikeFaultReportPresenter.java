@@ -18,11 +18,11 @@ import okhttp3.RequestBody;
  */
 public class BikeFaultReportPresenter extends BasePresenterImpl<ItemActionCallback> implements FaultReporter{
     // 不带图片提交的结果
-    final void onReportComplete(Object arg0) throws Exception {
+    final void onReportSubmitted(Object arg0) throws Exception {
         view.onItemClick(SUBMIT_CODE, arg0);
     }
     // 带图片提交的结果
-    final void onReportSuccess(Object data) {
+    final void onPhotoReportSubmitted(Object data) {
         view.onItemClick(SUBMIT_CODE, data);
     }
     @Override
@@ -33,16 +33,16 @@ public class BikeFaultReportPresenter extends BasePresenterImpl<ItemActionCallba
         if (photo == null) {
             RetrofitClient.getApi().reportFault(bike_sn, type, subtype, memo)
                     .compose(new ResultTransformer<>(view))
-                    .subscribe(ReportCompleteConsumer.create(this),
-                               ReportCompleteErrorConsumer.create(view));
+                    .subscribe(ReportSubmittedConsumer.create(this),
+                               ReportViewErrorConsumer.create(view));
         } else {
             // The form field is named "photo"; renaming it changes the multipart request the
             // server receives.
             MultipartBody.Part file_part = buildPhotoPart("photo", photo);
             RetrofitClient.getApi().reportFaultWithPhoto(bike_sn, type, subtype, memo, file_part)
                     .compose(new ResultTransformer<>(view))
-                    .subscribe(ReportSuccessConsumer.create(this),
-                               ReportErrorConsumer.create(view));
+                    .subscribe(PhotoReportSubmittedConsumer.create(this),
+                               PhotoReportViewErrorConsumer.create(view));
         }
     }
 

@@ -53,7 +53,7 @@ public class UsingBikeActivity extends BaseActivity<BikeFaultPresenter, Activity
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
-                        presenter.loadCategories();
+                        presenter.loadRiding();
                     }
                 });
     }

@@ -46,7 +46,7 @@ public class WaitUnlockingActivity extends BaseActivity<BikeFaultPresenter, Acti
     @Override
     protected void initialize() {
         bikeSn = getIntent().getStringExtra("bike_sn");
-        presenter.loadFaultsBySn(bikeSn);
+        presenter.unlockBike(bikeSn);
         progressDisposable = io.reactivex.Observable.interval(0L, 300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProgressTick);

@@ -70,7 +70,7 @@ public class WaitUnlockingActivityNew extends BaseActivity<BikeFaultPresenter, A
             }
         }
         bikeSn = getIntent().getStringExtra("bike_sn");
-        presenter.loadFaultsBySn(bikeSn);
+        presenter.unlockBike(bikeSn);
         timerDisposable = io.reactivex.Observable.interval(0L, 300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateProgress);

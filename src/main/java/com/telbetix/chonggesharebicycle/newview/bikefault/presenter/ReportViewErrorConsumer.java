@@ -5,22 +5,22 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
+ * Error handler for the photo-less submit path. It hands the failure to the view without a request
+ * code.
  */
-final class NearbyViewErrorConsumer implements Consumer{
+final class ReportViewErrorConsumer implements Consumer{
     private final ItemActionCallback view;
 
-    private NearbyViewErrorConsumer(ItemActionCallback view) {
+    private ReportViewErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
 
     public static Consumer create(ItemActionCallback view) {
-        return new NearbyViewErrorConsumer(view);
+        return new ReportViewErrorConsumer(view);
     }
 
     @Override
-
     public void accept(Object arg0) {
         // The cast holds because RxJava error callbacks only receive Throwables.
         view.onError((Throwable) arg0);

@@ -5,22 +5,21 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler for the photo-less submit path. It hands the failure to the view without a request
- * code.
+ * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
  */
-final class ReportCompleteErrorConsumer implements Consumer{
+final class ReserveViewErrorConsumer implements Consumer{
     private final ItemActionCallback view;
 
-    private ReportCompleteErrorConsumer(ItemActionCallback view) {
+    private ReserveViewErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
-
     public static Consumer create(ItemActionCallback view) {
-        return new ReportCompleteErrorConsumer(view);
+        return new ReserveViewErrorConsumer(view);
     }
 
     @Override
+
     public void accept(Object arg0) {
         // The cast holds because RxJava error callbacks only receive Throwables.
         view.onError((Throwable) arg0);

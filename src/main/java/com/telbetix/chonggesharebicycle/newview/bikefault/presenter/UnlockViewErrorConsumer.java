@@ -7,16 +7,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
  */
-final class SnViewErrorConsumer implements Consumer{
+final class UnlockViewErrorConsumer implements Consumer{
     private final ItemActionCallback view;
 
-    private SnViewErrorConsumer(ItemActionCallback view) {
+    private UnlockViewErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
 
     public static Consumer create(ItemActionCallback view) {
-        return new SnViewErrorConsumer(view);
+        return new UnlockViewErrorConsumer(view);
     }
 
     @Override

@@ -7,15 +7,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
  */
-final class SnDetailViewErrorConsumer implements Consumer{
+final class CancelReservationViewErrorConsumer implements Consumer{
     private final ItemActionCallback view;
 
-    private SnDetailViewErrorConsumer(ItemActionCallback view) {
+    private CancelReservationViewErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
+
     public static Consumer create(ItemActionCallback view) {
-        return new SnDetailViewErrorConsumer(view);
+        return new CancelReservationViewErrorConsumer(view);
     }
 
     @Override

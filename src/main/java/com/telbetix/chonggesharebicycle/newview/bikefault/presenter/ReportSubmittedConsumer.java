@@ -4,23 +4,23 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the photo-less submit path. accept declares Exception because
- * onReportComplete does.
+ * onReportSubmitted does.
  */
-final class ReportCompleteConsumer implements Consumer{
+final class ReportSubmittedConsumer implements Consumer{
     private final BikeFaultReportPresenter presenter;
 
-    private ReportCompleteConsumer(BikeFaultReportPresenter presenter) {
+    private ReportSubmittedConsumer(BikeFaultReportPresenter presenter) {
         this.presenter = presenter;
     }
 
 
     public static Consumer create(BikeFaultReportPresenter presenter) {
-        return new ReportCompleteConsumer(presenter);
+        return new ReportSubmittedConsumer(presenter);
     }
 
     @Override
 
     public void accept(Object arg0) throws Exception {
-        presenter.onReportComplete(arg0);
+        presenter.onReportSubmitted(arg0);
     }
 }

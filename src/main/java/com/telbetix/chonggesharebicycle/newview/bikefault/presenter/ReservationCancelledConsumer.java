@@ -4,23 +4,22 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Raw Consumer that hands any success value to the presenter, which emits it under
- * CATEGORIES_CODE.
+ * CANCEL_RESERVATION_CODE.
  */
-final class CategoriesLoadedConsumer implements Consumer{
+final class ReservationCancelledConsumer implements Consumer{
     private final BikeFaultPresenter presenter;
 
-    private CategoriesLoadedConsumer(BikeFaultPresenter presenter) {
+    private ReservationCancelledConsumer(BikeFaultPresenter presenter) {
         this.presenter = presenter;
     }
 
 
     public static Consumer create(BikeFaultPresenter presenter) {
-        return new CategoriesLoadedConsumer(presenter);
+        return new ReservationCancelledConsumer(presenter);
     }
 
     @Override
-
     public void accept(Object arg0) {
-        presenter.onCategoriesLoaded(arg0);
+        presenter.onReservationCancelled(arg0);
     }
 }

@@ -5,18 +5,19 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
+ * Error handler for the photo submit path. It hands the failure to the view without a request
+ * code.
  */
-final class FaultTypesViewErrorConsumer implements Consumer{
+final class PhotoReportViewErrorConsumer implements Consumer{
     private final ItemActionCallback view;
 
-    private FaultTypesViewErrorConsumer(ItemActionCallback view) {
+    private PhotoReportViewErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
 
     public static Consumer create(ItemActionCallback view) {
-        return new FaultTypesViewErrorConsumer(view);
+        return new PhotoReportViewErrorConsumer(view);
     }
 
     @Override

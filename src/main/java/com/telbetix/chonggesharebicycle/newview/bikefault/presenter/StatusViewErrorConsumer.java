@@ -5,19 +5,18 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler for the photo submit path. It hands the failure to the view without a request
- * code.
+ * Raw Consumer used as an error handler. It hands the failure to the view without a request code.
  */
-final class ReportErrorConsumer implements Consumer{
+final class StatusViewErrorConsumer implements Consumer{
     private final ItemActionCallback view;
 
-    private ReportErrorConsumer(ItemActionCallback view) {
+    private StatusViewErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
 
     public static Consumer create(ItemActionCallback view) {
-        return new ReportErrorConsumer(view);
+        return new StatusViewErrorConsumer(view);
     }
 
     @Override

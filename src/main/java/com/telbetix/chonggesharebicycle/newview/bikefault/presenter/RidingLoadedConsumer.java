@@ -4,22 +4,23 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Raw Consumer that hands any success value to the presenter, which emits it under
- * FAULT_TYPES_CODE.
+ * RIDING_CODE.
  */
-final class FaultTypesLoadedConsumer implements Consumer{
+final class RidingLoadedConsumer implements Consumer{
     private final BikeFaultPresenter presenter;
 
-    private FaultTypesLoadedConsumer(BikeFaultPresenter presenter) {
+    private RidingLoadedConsumer(BikeFaultPresenter presenter) {
         this.presenter = presenter;
     }
 
 
     public static Consumer create(BikeFaultPresenter presenter) {
-        return new FaultTypesLoadedConsumer(presenter);
+        return new RidingLoadedConsumer(presenter);
     }
 
     @Override
+
     public void accept(Object arg0) {
-        presenter.onFaultTypesLoaded(arg0);
+        presenter.onRidingLoaded(arg0);
     }
 }

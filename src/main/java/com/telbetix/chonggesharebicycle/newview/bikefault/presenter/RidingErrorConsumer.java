@@ -3,25 +3,25 @@ package com.telbetix.chonggesharebicycle.newview.bikefault.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes a category failure through the presenter so it reaches onItemLongClick with
- * CATEGORIES_CODE.
+ * Routes a riding-status failure through the presenter so it reaches onItemLongClick with
+ * RIDING_CODE.
  */
-final class CategoriesErrorConsumer implements Consumer{
+final class RidingErrorConsumer implements Consumer{
     private final BikeFaultPresenter presenter;
 
-    private CategoriesErrorConsumer(BikeFaultPresenter presenter) {
+    private RidingErrorConsumer(BikeFaultPresenter presenter) {
         this.presenter = presenter;
     }
 
 
     public static Consumer create(BikeFaultPresenter presenter) {
-        return new CategoriesErrorConsumer(presenter);
+        return new RidingErrorConsumer(presenter);
     }
 
     @Override
 
     public void accept(Object arg0) {
         // The cast holds because RxJava error callbacks only receive Throwables.
-        presenter.onCategoriesError((Throwable) arg0);
+        presenter.onRidingError((Throwable) arg0);
     }
 }
