@@ -3,16 +3,16 @@ package com.telbetix.chonggesharebicycle.newview.bikefault.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.bikefault.contract.FaultView;
+import com.telbetix.chonggesharebicycle.newview.bikefault.contract.RideContract;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 /**
  * Describe:  自行车故障模块的presenter层
  */
-public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> implements FaultView{
+public class BikeFaultPresenter extends BasePresenterImpl<ItemActionCallback> implements RideContract{
 
     /**
-     * Each success reaches the view as onItemClick(code, data), and the FaultView code tells which
+     * Each success reaches the view as onItemClick(code, data), and the RideContract code tells which
      * request answered. Nearby and riding failures go to onItemLongClick(code, error). All other
      * failures go to view.onError without a code. The on* methods are package-private so the
      * consumer classes in this package can call them.

@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.bikefault.contract;
 /**
  * Describe: 骑行故障模块的数据请求接口
  */
-public interface FaultView {
+public interface RideContract {
     /**
      * These codes are the first argument the presenter passes to onItemClick or onItemLongClick,
      * so each one must stay distinct.
