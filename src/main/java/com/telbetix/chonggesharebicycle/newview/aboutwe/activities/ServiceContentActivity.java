@@ -9,10 +9,10 @@ import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.databinding.ServiceContentBinding;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.model.Guide;
 import com.telbetix.chonggesharebicycle.newview.main.model.Message;
-import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.TripPresenter;
+import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.ServiceContentPresenter;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 
-public class ServiceContentActivity extends BaseActivity<TripPresenter, ServiceContentBinding> implements ItemActionCallback {
+public class ServiceContentActivity extends BaseActivity<ServiceContentPresenter, ServiceContentBinding> implements ItemActionCallback {
 
     private String fromKey;
 
@@ -62,18 +62,18 @@ public class ServiceContentActivity extends BaseActivity<TripPresenter, ServiceC
         // The other sources load their content from the server
         switch (fromKey) {
             case "from_credit_rule":
-                presenter.loadTripsByType("credit");
+                presenter.loadRulePage("credit");
                 break;
             case "from_user_protocol":
-                presenter.loadTripsByType("term");
+                presenter.loadRulePage("term");
                 break;
             case "from_coupon_help":
-                presenter.loadTripsByType("coupon");
+                presenter.loadRulePage("coupon");
                 break;
             case "from_message_center":
-                // A missing extra yields -1, which is passed to loadTrip unchanged.
+                // A missing extra yields -1, which is passed to loadMessage unchanged.
                 int id = getIntent().getIntExtra("id", -1);
-                presenter.loadTrip(id);
+                presenter.loadMessage(id);
                 break;
         }
     }

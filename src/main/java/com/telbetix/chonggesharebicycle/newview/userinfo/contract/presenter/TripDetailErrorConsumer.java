@@ -14,7 +14,7 @@ final class TripDetailErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object it) {
-        // Failures of the single-trip request show on the view the same way list failures do.
+        // Failures of the message request show on the view the same way page failures do.
         view.showError((Throwable) it);
     }
 }

@@ -3,17 +3,17 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
 import io.reactivex.functions.Consumer;
 
 final class TripDetailSuccessConsumer implements Consumer {
-    private final TripPresenter presenter;
+    private final ServiceContentPresenter presenter;
 
-    private TripDetailSuccessConsumer(TripPresenter presenter) {
+    private TripDetailSuccessConsumer(ServiceContentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(TripPresenter presenter) {  return new TripDetailSuccessConsumer(presenter); }
+    public static Consumer create(ServiceContentPresenter presenter) {  return new TripDetailSuccessConsumer(presenter); }
 
     @Override
     public void accept(Object it) throws Exception {
-        // Routes to onTripLoaded, not onTripsLoaded; the two differ only in the type code.
-        presenter.onTripLoaded(it);
+        // Routes to onMessageLoaded, not onRulePageLoaded; the two differ only in the type code.
+        presenter.onMessageLoaded(it);
     }
 }

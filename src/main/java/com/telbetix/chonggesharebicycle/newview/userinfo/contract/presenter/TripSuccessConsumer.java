@@ -3,18 +3,18 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
 import io.reactivex.functions.Consumer;
 
 final class TripSuccessConsumer implements Consumer {
-    private final TripPresenter presenter;
+    private final ServiceContentPresenter presenter;
 
-    private TripSuccessConsumer(TripPresenter presenter) {
+    private TripSuccessConsumer(ServiceContentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(TripPresenter presenter) {  return new TripSuccessConsumer(presenter); }
+    public static Consumer create(ServiceContentPresenter presenter) {  return new TripSuccessConsumer(presenter); }
 
     @Override
     public void accept(Object it) throws Exception {
         // Passes the emission untyped; a thrown exception reaches TripErrorConsumer through
         // RxJava.
-        presenter.onTripsLoaded(it);
+        presenter.onRulePageLoaded(it);
     }
 }

@@ -3,14 +3,14 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.userinfo.contract.TripContract;
+import com.telbetix.chonggesharebicycle.newview.userinfo.contract.ServiceContentContract;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
-public class TripPresenter extends BasePresenterImpl<ItemActionCallback> implements TripContract{
+public class ServiceContentPresenter extends BasePresenterImpl<ItemActionCallback> implements ServiceContentContract{
 
     @Override
-    public void loadTripsByType(String type) {
-        // type is sent as given; the list result is tagged TYPE_TRIP.
+    public void loadRulePage(String type) {
+        // type is sent as given; the page result is tagged TYPE_RULE_PAGE.
         RetrofitClient.createApiService()
                 .getTrips(type)
                 .compose(new ResultTransformer<>(view))
@@ -19,13 +19,13 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
                         , TripErrorConsumer.create(view));
     }
 
-    final void onTripsLoaded(Object trips) throws Exception{
-        view.onItemClick(TYPE_TRIP, trips);
+    final void onRulePageLoaded(Object page) throws Exception{
+        view.onItemClick(TYPE_RULE_PAGE, page);
     }
 
     @Override
-    public void loadTrip(int id) {
-        // Fetches one trip by id; its result arrives tagged TYPE_TRIP_LIST, value 2.
+    public void loadMessage(int id) {
+        // Fetches one message by id; its result arrives tagged TYPE_MESSAGE, value 2.
         RetrofitClient.createApiService()
                 .getTrip(id)
                 .compose(new ResultTransformer<>(view))
@@ -35,9 +35,9 @@ public class TripPresenter extends BasePresenterImpl<ItemActionCallback> impleme
     }
 
     /**
-     * Not final, unlike onTripsLoaded, so a subclass can override it.
+     * Not final, unlike onRulePageLoaded, so a subclass can override it.
      */
-    void onTripLoaded(Object trip) throws Exception{
-        view.onItemClick(TYPE_TRIP_LIST, trip);
+    void onMessageLoaded(Object message) throws Exception{
+        view.onItemClick(TYPE_MESSAGE, message);
     }
 }
