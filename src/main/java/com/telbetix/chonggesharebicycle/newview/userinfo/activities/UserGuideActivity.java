@@ -15,7 +15,7 @@ import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityUserGuideBinding;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.activities.ServiceContentActivity;
 import com.telbetix.chonggesharebicycle.newview.aboutwe.model.Guide;
-import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.UserInfoPresenter;
+import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.GuidePresenter;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.adapter.GuideAdapter;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -23,7 +23,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserGuideActivity extends BaseActivity<UserInfoPresenter, ActivityUserGuideBinding>
+public class UserGuideActivity extends BaseActivity<GuidePresenter, ActivityUserGuideBinding>
         implements ItemActionCallback, MultiItemTypeAdapter.OnItemClickListener {
 
 
@@ -49,7 +49,7 @@ public class UserGuideActivity extends BaseActivity<UserInfoPresenter, ActivityU
         adapter = new GuideAdapter(this, R.layout.item_guide, new ArrayList<>());
         ((ActivityUserGuideBinding) binding).recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        presenter.loadBikes();
+        presenter.loadGuides();
     }
 
     /**

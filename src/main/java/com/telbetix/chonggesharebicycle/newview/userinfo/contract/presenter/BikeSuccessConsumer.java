@@ -2,18 +2,18 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
 
 import io.reactivex.functions.Consumer;
 
-final class OtherSuccessConsumer implements Consumer {
-    private final UserInfoPresenter presenter;
+final class BikeSuccessConsumer implements Consumer {
+    private final GuidePresenter presenter;
 
-    private OtherSuccessConsumer(UserInfoPresenter presenter) {
+    private BikeSuccessConsumer(GuidePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(UserInfoPresenter presenter) {  return new OtherSuccessConsumer(presenter); }
+    public static Consumer create(GuidePresenter presenter) {  return new BikeSuccessConsumer(presenter); }
 
     @Override
     public void accept(Object it) throws Exception {
         // Forwards any value untyped; the view decides what the bike detail object is.
-        presenter.onOtherLoaded(it);
+        presenter.onBikeLoaded(it);
     }
 }

@@ -1,12 +1,12 @@
 package com.telbetix.chonggesharebicycle.newview.userinfo.contract;
 
-public interface UserInfoContract {
+public interface GuideContract {
 
     /**
      * Passed to onItemClick so the view can tell which load completed.
      */
-    int TYPE_BIKES = 1;
-    void loadBikes();
+    int TYPE_GUIDES = 1;
+    void loadGuides();
 
     // 获取车辆详情
     int TYPE_BIKE = 2;

@@ -4,19 +4,19 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-final class BikesSuccessConsumer implements Consumer {
-    private final UserInfoPresenter presenter;
+final class GuidesSuccessConsumer implements Consumer {
+    private final GuidePresenter presenter;
 
-    private BikesSuccessConsumer(UserInfoPresenter presenter) {
+    private GuidesSuccessConsumer(GuidePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(UserInfoPresenter presenter) {  return new BikesSuccessConsumer(presenter); }
+    public static Consumer create(GuidePresenter presenter) {  return new GuidesSuccessConsumer(presenter); }
 
     @Override
     public void accept(Object it) throws Exception {
         // A non-List emission throws ClassCastException here, which RxJava routes to the error
         // consumer.
-        presenter.onBikesLoaded((List) it);
+        presenter.onGuidesLoaded((List) it);
     }
 }

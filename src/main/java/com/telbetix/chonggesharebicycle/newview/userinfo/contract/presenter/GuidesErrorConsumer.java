@@ -4,13 +4,13 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 
 import io.reactivex.functions.Consumer;
 
-final class BikesErrorConsumer implements Consumer {
+final class GuidesErrorConsumer implements Consumer {
     private final ItemActionCallback view;
-    private BikesErrorConsumer(ItemActionCallback view) {
+    private GuidesErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
-    public static Consumer create(ItemActionCallback view) { return new BikesErrorConsumer(view); }
+    public static Consumer create(ItemActionCallback view) { return new GuidesErrorConsumer(view); }
 
     @Override
     public void accept(Object it) {
