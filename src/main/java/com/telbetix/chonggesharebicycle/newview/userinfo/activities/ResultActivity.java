@@ -12,7 +12,7 @@ import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityResultBinding;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow1Activity;
 import com.telbetix.chonggesharebicycle.newview.login.model.UserInfo;
-import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.AvatarPresenter;
+import com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter.ResultPresenter;
 import com.telbetix.chonggesharebicycle.newview.wallet.activities.MyWalletActivity;
 import com.telbetix.chonggesharebicycle.newview.wallet.activities.RechargeActivity;
 import com.telbetix.chonggesharebicycle.newview.wallet.model.Wallet;
@@ -27,7 +27,7 @@ import com.dorrivex.baselibrary.widget.CommonToolbar;
  * - 支付失败 from_pay_fail_bond, from_pay_fail_recharge
  * </p>
  */
-public class ResultActivity extends BaseActivity<AvatarPresenter, ActivityResultBinding> implements ItemActionCallback {
+public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResultBinding> implements ItemActionCallback {
 
     /**
      * Filled in createToolbar from the "key_from" extra and read again in initialize. The initial
@@ -81,7 +81,7 @@ public class ResultActivity extends BaseActivity<AvatarPresenter, ActivityResult
         // matches, and the layout keeps its defaults.
         switch (fromKey) {
             case "from_back_deposit":
-                presenter.uploadAvatar();
+                presenter.reloadUser();
                 ((ActivityResultBinding) binding).tvTip.setText(ResourceUtils.getString(R.string.back_deposit_success));
                 ((ActivityResultBinding) binding).tvMessage.setText(ResourceUtils.getString(R.string.back_deposit_operation));
                 ((ActivityResultBinding) binding).btn.setText(ResourceUtils.getString(R.string.back_see_wallet));
@@ -90,7 +90,7 @@ public class ResultActivity extends BaseActivity<AvatarPresenter, ActivityResult
             case "from_recharge":
                 // tvMessage is not set in this case. Its only text comes from onItemClick type 2,
                 // which formats the wallet total into recharge_balance.
-                presenter.loadProfile();
+                presenter.loadWallet();
                 ((ActivityResultBinding) binding).tvTip.setText(ResourceUtils.getString(R.string.recharge_tip));
                 ((ActivityResultBinding) binding).btn.setText(ResourceUtils.getString(R.string.back_see_wallet));
                 ((ActivityResultBinding) binding).btn.setOnClickListener(this::onWalletClick);

@@ -2,16 +2,16 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract;
 
 public interface ProfileContract {
 
-    // 上传头像
-    int TYPE_AVATAR = 1;
+    // 重新获取用户信息
+    int TYPE_USER = 1;
 
-    void uploadAvatar();
+    void reloadUser();
 
-    // 获取用户信息
-    int TYPE_PROFILE = 2;
+    // 获取钱包信息
+    int TYPE_WALLET = 2;
 
     /**
      * Codes 1 and 2 tell the view which result arrived.
      */
-    void loadProfile();
+    void loadWallet();
 }

@@ -3,19 +3,19 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Tied to AvatarPresenter because profile loading lives in that presenter.
+ * Tied to ResultPresenter because wallet loading lives in that presenter.
  */
 final class ProfileSuccessConsumer implements Consumer {
-    private final AvatarPresenter presenter;
+    private final ResultPresenter presenter;
 
-    private ProfileSuccessConsumer(AvatarPresenter presenter) {
+    private ProfileSuccessConsumer(ResultPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(AvatarPresenter presenter) {  return new ProfileSuccessConsumer(presenter); }
+    public static Consumer create(ResultPresenter presenter) {  return new ProfileSuccessConsumer(presenter); }
 
     @Override
     public void accept(Object it) throws Exception {
-        presenter.onProfileLoaded(it);
+        presenter.onWalletLoaded(it);
     }
 }

@@ -4,13 +4,13 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 
 import io.reactivex.functions.Consumer;
 
-final class AvatarErrorConsumer implements Consumer {
+final class UserErrorConsumer implements Consumer {
     private final ItemActionCallback view;
-    private AvatarErrorConsumer(ItemActionCallback view) {
+    private UserErrorConsumer(ItemActionCallback view) {
         this.view = view;
     }
 
-    public static Consumer create(ItemActionCallback view) { return new AvatarErrorConsumer(view); }
+    public static Consumer create(ItemActionCallback view) { return new UserErrorConsumer(view); }
 
     @Override
     public void accept(Object it) {

@@ -2,18 +2,18 @@ package com.telbetix.chonggesharebicycle.newview.userinfo.contract.presenter;
 
 import io.reactivex.functions.Consumer;
 
-final class AvatarSuccessConsumer implements Consumer {
-    private final AvatarPresenter presenter;
+final class UserSuccessConsumer implements Consumer {
+    private final ResultPresenter presenter;
 
-    private AvatarSuccessConsumer(AvatarPresenter presenter) {
+    private UserSuccessConsumer(ResultPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(AvatarPresenter presenter) {  return new AvatarSuccessConsumer(presenter); }
+    public static Consumer create(ResultPresenter presenter) {  return new UserSuccessConsumer(presenter); }
 
     @Override
     public void accept(Object it) throws Exception {
         // Any exception thrown here goes to the error consumer instead of crashing the stream.
-        presenter.onAvatarUploaded(it);
+        presenter.onUserReloaded(it);
     }
 }

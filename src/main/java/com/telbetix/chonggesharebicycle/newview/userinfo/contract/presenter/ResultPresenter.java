@@ -8,28 +8,28 @@ import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 import java.io.File;
 
-public class AvatarPresenter extends BasePresenterImpl<ItemActionCallback> implements ProfileContract {
+public class ResultPresenter extends BasePresenterImpl<ItemActionCallback> implements ProfileContract {
 
     @Override
-    public void uploadAvatar() {
+    public void reloadUser() {
         RetrofitClient.createApiService()
                 .updateProfile((File) null, (String) null, (String) null, (String) null, (String) null)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(
-                        AvatarSuccessConsumer.create(this)
-                        , AvatarErrorConsumer.create(view));
+                        UserSuccessConsumer.create(this)
+                        , UserErrorConsumer.create(view));
     }
 
     /**
-     * Upload results are tagged TYPE_AVATAR and profile results TYPE_PROFILE, on the same view.
+     * User results are tagged TYPE_USER and wallet results TYPE_WALLET, on the same view.
      */
-    final void onAvatarUploaded(Object object) throws Exception{
-        view.onItemClick(TYPE_AVATAR, object);
+    final void onUserReloaded(Object object) throws Exception{
+        view.onItemClick(TYPE_USER, object);
     }
 
 
     @Override
-    public void loadProfile() {
+    public void loadWallet() {
         // getProfile receives 1 and null as fixed arguments on every call.
         RetrofitClient.createApiService()
                 .getProfile(1, null)
@@ -40,9 +40,9 @@ public class AvatarPresenter extends BasePresenterImpl<ItemActionCallback> imple
     }
 
     /**
-     * Not final, unlike onAvatarUploaded, so a subclass may override it.
+     * Not final, unlike onUserReloaded, so a subclass may override it.
      */
-    void onProfileLoaded(Object bikes) throws Exception{
-        view.onItemClick(TYPE_PROFILE, bikes);
+    void onWalletLoaded(Object wallet) throws Exception{
+        view.onItemClick(TYPE_WALLET, wallet);
     }
 }
