@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with its view, to BindNewPhoneActivity.submitBind for the activity given
  * to create.
  */
-final class BindNewPhoneThirdClickListener implements View.OnClickListener {
+final class BindNewPhoneSubmitClickListener implements View.OnClickListener {
   private final BindNewPhoneActivity activity;
 
-  private BindNewPhoneThirdClickListener(BindNewPhoneActivity activity) {
+  private BindNewPhoneSubmitClickListener(BindNewPhoneActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class BindNewPhoneThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {
-    return new BindNewPhoneThirdClickListener(activity);
+    return new BindNewPhoneSubmitClickListener(activity);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with its view, to BindNewPhoneActivity.clearCodeInput for the activity given
  * to create.
  */
-final class BindNewPhoneSecondClickListener implements View.OnClickListener {
+final class BindNewPhoneClearCodeClickListener implements View.OnClickListener {
   private final BindNewPhoneActivity activity;
 
-  private BindNewPhoneSecondClickListener(BindNewPhoneActivity activity) {
+  private BindNewPhoneClearCodeClickListener(BindNewPhoneActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class BindNewPhoneSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {
-    return new BindNewPhoneSecondClickListener(activity);
+    return new BindNewPhoneClearCodeClickListener(activity);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Passes each click and its view to ResultActivity.onBackClick for the bound activity.
  */
-final class ResultClickListenerTwo implements View.OnClickListener {
+final class ResultBackClickListener implements View.OnClickListener {
   private final ResultActivity activity;
 
-  private ResultClickListenerTwo(ResultActivity activity) {
+  private ResultBackClickListener(ResultActivity activity) {
     this.activity = activity;
   }
 
@@ -22,10 +22,10 @@ final class ResultClickListenerTwo implements View.OnClickListener {
    * Each call builds a new listener holding this activity.
    */
   public static View.OnClickListener create(ResultActivity activity) {
-    return new ResultClickListenerTwo(activity);
+    return new ResultBackClickListener(activity);
   }
 
   private static View.OnClickListener createInstance(ResultActivity activity) {
-    return new ResultClickListenerTwo(activity);
+    return new ResultBackClickListener(activity);
   }
 }

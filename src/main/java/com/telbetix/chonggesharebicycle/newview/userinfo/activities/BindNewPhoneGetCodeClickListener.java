@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with its view, to BindNewPhoneActivity.onGetCodeClick for the activity given
  * to create.
  */
-final class BindNewPhoneFourthClickListener implements View.OnClickListener {
+final class BindNewPhoneGetCodeClickListener implements View.OnClickListener {
   private final BindNewPhoneActivity activity;
 
-  private BindNewPhoneFourthClickListener(BindNewPhoneActivity activity) {
+  private BindNewPhoneGetCodeClickListener(BindNewPhoneActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class BindNewPhoneFourthClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {
-    return new BindNewPhoneFourthClickListener(activity);
+    return new BindNewPhoneGetCodeClickListener(activity);
   }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Forwards every click, with its view, to the bound activity's onUserInfoClick and keeps no other
  * state.
  */
-final class ResultClickListenerOne implements View.OnClickListener {
+final class ResultUserInfoClickListener implements View.OnClickListener {
   private final ResultActivity activity;
 
-  private ResultClickListenerOne(ResultActivity activity) {
+  private ResultUserInfoClickListener(ResultActivity activity) {
     this.activity = activity;
   }
 
@@ -23,10 +23,10 @@ final class ResultClickListenerOne implements View.OnClickListener {
    * Each call returns a new listener tied to the given activity.
    */
   public static View.OnClickListener create(ResultActivity activity) {
-    return new ResultClickListenerOne(activity);
+    return new ResultUserInfoClickListener(activity);
   }
 
   private static View.OnClickListener createInstance(ResultActivity activity) {
-    return new ResultClickListenerOne(activity);
+    return new ResultUserInfoClickListener(activity);
   }
 }

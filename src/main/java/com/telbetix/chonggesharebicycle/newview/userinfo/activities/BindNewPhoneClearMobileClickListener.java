@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with its view, to BindNewPhoneActivity.clearMobileInput for the activity given
  * to create.
  */
-final class BindNewPhoneFirstClickListener implements View.OnClickListener {
+final class BindNewPhoneClearMobileClickListener implements View.OnClickListener {
   private final BindNewPhoneActivity activity;
 
-  private BindNewPhoneFirstClickListener(BindNewPhoneActivity activity) {
+  private BindNewPhoneClearMobileClickListener(BindNewPhoneActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class BindNewPhoneFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BindNewPhoneActivity activity) {
-    return new BindNewPhoneFirstClickListener(activity);
+    return new BindNewPhoneClearMobileClickListener(activity);
   }
 }
