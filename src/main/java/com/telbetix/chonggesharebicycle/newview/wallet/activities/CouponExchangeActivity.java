@@ -41,7 +41,7 @@ public class CouponExchangeActivity extends BaseActivity<CouponPresenter, Activi
         if (TextUtils.isEmpty(binding.etPromotionCode.getText().toString().trim())) {
             ToastUtils.showShort("优惠码为空!!!");
         } else {
-            presenter.onValueSelected(binding.etPromotionCode.getText().toString().trim());
+            presenter.exchangeCoupon(binding.etPromotionCode.getText().toString().trim());
         }
     }
 

@@ -73,7 +73,7 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
             page = 1;
             // Page 1 starts the list again; the list shown stays until it arrives.
             couponItems.clear();
-            presenter.onIndexSelected(page);
+            presenter.loadCoupons(page);
         }
     }
 
@@ -94,7 +94,7 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
         paint.setColor(CompatUtils.getColorCompat(this, android.R.color.transparent));
         binding.recyclerView.addItemDecoration(new HorizontalDivider.Builder(this).paint(paint).build());
 
-        presenter.onIndexSelected(page);
+        presenter.loadCoupons(page);
         adapter = new CouponAdapter(this, R.layout.item_coupon, new ArrayList<Coupon.CouponsBean.CouponDataBean>());
         binding.recyclerView.setAdapter(adapter);
 
@@ -161,7 +161,7 @@ public class CouponListActivity extends BaseActivity<CouponPresenter, ActivityCo
         if (!hasMore) {
             ToastUtils.showShort("没有更多了!!!");
         } else {
-            presenter.onIndexSelected(++page);
+            presenter.loadCoupons(++page);
         }
         // Returning false tells the refresh layout not to enter its loading-more state.
         return hasMore;

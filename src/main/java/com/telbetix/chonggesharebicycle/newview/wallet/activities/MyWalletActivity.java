@@ -43,14 +43,14 @@ public class MyWalletActivity extends BaseActivity<WalletRecordPresenter, Activi
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so coming back from the recharge or deposit screens requests the
-        // data again. onResult(1, null) is also the fallback call in showRechargeDialog.
-        presenter.onConfirm();
-        presenter.onResult(1,null);
+        // data again. loadRecords(1, null) is also the fallback call in showRechargeDialog.
+        presenter.reloadUser();
+        presenter.loadRecords(1,null);
     }
 
     @Override
     protected void initView() {
-        presenter.onRefresh();
+        presenter.loadSettings();
         binding.tvBalanceDetail.setOnClickListener(view -> showRechargeDialog(view));
         binding.btnRecharge.setOnClickListener(this::onRechargeClick);
     }
@@ -61,7 +61,7 @@ public class MyWalletActivity extends BaseActivity<WalletRecordPresenter, Activi
      */
     final void showRechargeDialog(View view) {
         if (wallet == null) {
-            presenter.onResult(1,null);
+            presenter.loadRecords(1,null);
         } else {
             DialogFactory.showBalanceDialog(getSupportFragmentManager(), "LL", wallet.coin.recharge, wallet.coin.reward)
                          .show();
@@ -123,6 +123,6 @@ public class MyWalletActivity extends BaseActivity<WalletRecordPresenter, Activi
     }
 
     private void onRefreshClick(View view) {
-        presenter.onRefresh();
+        presenter.loadSettings();
     }
 }

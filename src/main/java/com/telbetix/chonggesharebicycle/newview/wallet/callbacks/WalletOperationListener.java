@@ -2,11 +2,11 @@ package com.telbetix.chonggesharebicycle.newview.wallet.callbacks;
 
 public interface WalletOperationListener {
     /**
-     * Values for onResult's mode argument; implicitly public static final.
+     * Result codes passed to the view's onItemClick; implicitly public static final.
      */
-    int MODE_FIRST = 1;
-    int MODE_SECOND = 2;
+    int TYPE_WALLET = 1;
+    int TYPE_USER = 2;
 
-    void onResult(int mode, String result);
-    void onConfirm();
+    void loadRecords(int page, String type);
+    void reloadUser();
 }

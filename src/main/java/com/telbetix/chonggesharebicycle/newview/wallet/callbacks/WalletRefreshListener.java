@@ -4,7 +4,7 @@ public interface WalletRefreshListener {
     /**
      * Implicitly public static final; keep it distinct from other request codes used alongside it.
      */
-    int REQUEST_CODE = 11;
+    int TYPE_SETTINGS = 11;
 
-    void onRefresh();
+    void loadSettings();
 }

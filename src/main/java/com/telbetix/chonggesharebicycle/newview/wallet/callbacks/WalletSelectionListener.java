@@ -4,9 +4,9 @@ public interface WalletSelectionListener {
     /**
      * Two distinct type values; interface fields are implicitly public static final.
      */
-    int TYPE_INDEX = 1;
-    int TYPE_VALUE = 2;
+    int TYPE_COUPONS = 1;
+    int TYPE_EXCHANGE = 2;
 
-    void onIndexSelected(int index);
-    void onValueSelected(String value);
+    void loadCoupons(int page);
+    void exchangeCoupon(String code);
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletSelectionListener {
     @Override
-    public void onIndexSelected(int index) {
+    public void loadCoupons(int index) {
         // The index is passed straight through as the page number to fetch.
         Observable<?> observable = RetrofitClient.createApiService().getCoupons(index)
                 .compose(new ResultTransformer<>(view));
@@ -26,11 +26,11 @@ public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> imple
      * Code 1 marks a loaded coupon page.
      */
     final void onPageLoaded(Object data) throws Exception {
-        view.onItemClick(1, data);
+        view.onItemClick(TYPE_COUPONS, data);
     }
 
     @Override
-    public void onValueSelected(String value) {
+    public void exchangeCoupon(String value) {
         // The code is sent as given; callers trim it and reject empty input first.
         Observable<?> observable = RetrofitClient.createApiService().exchangeCoupon(value)
                 .compose(new ResultTransformer<>(view));
@@ -42,6 +42,6 @@ public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> imple
      * Code 2 marks a successful exchange.
      */
     private void onCodeExchanged(Object result) throws Exception {
-        view.onItemClick(2, result);
+        view.onItemClick(TYPE_EXCHANGE, result);
     }
 }

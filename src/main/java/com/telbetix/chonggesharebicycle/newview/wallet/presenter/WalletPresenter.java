@@ -12,14 +12,14 @@ import com.dorrivex.baselibrary.base.BasePresenterImpl;
  */
 public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletRefreshListener {
     @Override
-    public void onRefresh() {
+    public void loadSettings() {
         RetrofitClient.createApiService().walletGetBalance()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onDataLoaded, this::onDataError);
     }
 
     private void onDataLoaded(Object data) throws Exception {
-        view.onItemClick(11, data);
+        view.onItemClick(TYPE_SETTINGS, data);
     }
 
     /**
@@ -27,6 +27,6 @@ public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> imple
      * failed balance load.
      */
     private void onDataError(Throwable throwable) throws Exception {
-        view.onItemLongClick(11, throwable);
+        view.onItemLongClick(TYPE_SETTINGS, throwable);
     }
 }

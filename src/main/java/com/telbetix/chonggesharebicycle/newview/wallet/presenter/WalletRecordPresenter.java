@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 import java.io.File;
 
 /**
- * Adds record paging and an upload to WalletPresenter; onRefresh is inherited and still reports
+ * Adds record paging and an upload to WalletPresenter; loadSettings is inherited and still reports
  * under code 11.
  */
 public class WalletRecordPresenter extends WalletPresenter implements WalletOperationListener {
     @Override
-    public void onResult(int index, String recordType) {
-        Observable<?> observable = RetrofitClient.createApiService().getRecords(index, recordType)
+    public void loadRecords(int page, String type) {
+        Observable<?> observable = RetrofitClient.createApiService().getRecords(page, type)
                 .compose(new ResultTransformer<>(view));
 
         observable.subscribe(this::onRecordsLoaded, view::showError);
@@ -25,11 +25,11 @@ public class WalletRecordPresenter extends WalletPresenter implements WalletOper
      * Code 1 marks a loaded record page.
      */
     final void onRecordsLoaded(Object data) throws Exception {
-        view.onItemClick(1, data);
+        view.onItemClick(TYPE_WALLET, data);
     }
 
     @Override
-    public void onConfirm() {
+    public void reloadUser() {
         Observable<?> observable = RetrofitClient.createApiService().uploadFile((File) null,
                 (String) null, (String) null, (String) null, (String) null)
                 .compose(new ResultTransformer<>(view));
@@ -42,6 +42,6 @@ public class WalletRecordPresenter extends WalletPresenter implements WalletOper
      * is reported under code 2, not 11.
      */
     private void onDataLoaded(Object data) throws Exception {
-        view.onItemClick(2, data);
+        view.onItemClick(TYPE_USER, data);
     }
 }

@@ -63,7 +63,7 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
                 break;
         }
         // Page 1 is requested here, and later pages come from loading more.
-        presenter.onResult(pageNumber, filterType);
+        presenter.loadRecords(pageNumber, filterType);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Paint paint = new Paint();
         // A transparent 20-pixel stroke makes the divider act as spacing between records.
@@ -118,7 +118,7 @@ public class BalanceDetailFragment extends BaseFragment<WalletRecordPresenter,Fr
         if (! hasMore)
             ToastUtils.showShort("没有更多了!!!");
         else
-            presenter.onResult(++ pageNumber, filterType);
+            presenter.loadRecords(++ pageNumber, filterType);
         return hasMore;
     }
 }
