@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletSelectionListener;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.CouponContract;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Presenter for the coupon screens; results reach the view through onItemClick, with the position
  * argument used as a result code.
  */
-public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletSelectionListener {
+public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> implements CouponContract {
     @Override
     public void loadCoupons(int index) {
         // The index is passed straight through as the page number to fetch.

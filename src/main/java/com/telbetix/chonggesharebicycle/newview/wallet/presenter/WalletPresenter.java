@@ -3,14 +3,14 @@ package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletRefreshListener;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.SettingsContract;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 /**
  * Loads the wallet balance and reports both outcomes through the view's item callbacks under code
  * 11.
  */
-public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletRefreshListener {
+public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements SettingsContract {
     @Override
     public void loadSettings() {
         RetrofitClient.createApiService().walletGetBalance()

@@ -2,7 +2,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
 
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletOperationListener;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletRecordContract;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Adds record paging and an upload to WalletPresenter; loadSettings is inherited and still reports
  * under code 11.
  */
-public class WalletRecordPresenter extends WalletPresenter implements WalletOperationListener {
+public class WalletRecordPresenter extends WalletPresenter implements WalletRecordContract {
     @Override
     public void loadRecords(int page, String type) {
         Observable<?> observable = RetrofitClient.createApiService().getRecords(page, type)

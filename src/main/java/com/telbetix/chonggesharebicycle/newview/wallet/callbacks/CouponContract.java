@@ -1,6 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.wallet.callbacks;
 
-public interface WalletSelectionListener {
+public interface CouponContract {
     /**
      * Two distinct type values; interface fields are implicitly public static final.
      */

@@ -1,6 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.wallet.callbacks;
 
-public interface WalletOperationListener {
+public interface WalletRecordContract {
     /**
      * Result codes passed to the view's onItemClick; implicitly public static final.
      */

@@ -1,6 +1,6 @@
 package com.telbetix.chonggesharebicycle.newview.wallet.callbacks;
 
-public interface WalletRefreshListener {
+public interface SettingsContract {
     /**
      * Implicitly public static final; keep it distinct from other request codes used alongside it.
      */
