@@ -21,9 +21,9 @@ public class PageLoaderPresenter extends BasePresenterImpl<ItemActionCallback> i
     }
 
     /**
-     * The view receives the result tagged TYPE_CLASS, whatever its shape.
+     * The view receives the result tagged TYPE_CREDITS, whatever its shape.
      */
-    final void onPageLoaded(Object bikes) throws Exception{
-        view.onItemClick(TYPE_CLASS, bikes);
+    final void onPageLoaded(Object credits) throws Exception{
+        view.onItemClick(TYPE_CREDITS, credits);
     }
 }
