@@ -3,7 +3,7 @@ package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletSelectionListener;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.CouponContract;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 import io.reactivex.Observable;
@@ -12,9 +12,9 @@ import io.reactivex.Observable;
  * Presenter for the coupon screens; results reach the view through onItemClick, with the position
  * argument used as a result code.
  */
-public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletSelectionListener {
+public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> implements CouponContract {
     @Override
-    public void onIndexSelected(int index) {
+    public void loadCoupons(int index) {
         // The index is passed straight through as the page number to fetch.
         Observable<?> observable = RetrofitClient.createApiService().getCoupons(index)
                 .compose(new ResultTransformer<>(view));
@@ -26,11 +26,11 @@ public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> imple
      * Code 1 marks a loaded coupon page.
      */
     final void onPageLoaded(Object data) throws Exception {
-        view.onItemClick(1, data);
+        view.onItemClick(TYPE_COUPONS, data);
     }
 
     @Override
-    public void onValueSelected(String value) {
+    public void exchangeCoupon(String value) {
         // The code is sent as given; callers trim it and reject empty input first.
         Observable<?> observable = RetrofitClient.createApiService().exchangeCoupon(value)
                 .compose(new ResultTransformer<>(view));
@@ -42,6 +42,6 @@ public class CouponPresenter extends BasePresenterImpl<ItemActionCallback> imple
      * Code 2 marks a successful exchange.
      */
     private void onCodeExchanged(Object result) throws Exception {
-        view.onItemClick(2, result);
+        view.onItemClick(TYPE_EXCHANGE, result);
     }
 }

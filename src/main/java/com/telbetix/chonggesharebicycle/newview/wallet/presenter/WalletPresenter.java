@@ -3,23 +3,23 @@ package com.telbetix.chonggesharebicycle.newview.wallet.presenter;
 import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.network.ResultTransformer;
 import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
-import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.WalletRefreshListener;
+import com.telbetix.chonggesharebicycle.newview.wallet.callbacks.SettingsContract;
 import com.dorrivex.baselibrary.base.BasePresenterImpl;
 
 /**
  * Loads the wallet balance and reports both outcomes through the view's item callbacks under code
  * 11.
  */
-public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements WalletRefreshListener {
+public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> implements SettingsContract {
     @Override
-    public void onRefresh() {
+    public void loadSettings() {
         RetrofitClient.createApiService().getSettings()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onDataLoaded, this::onDataError);
     }
 
     private void onDataLoaded(Object data) throws Exception {
-        view.onItemClick(11, data);
+        view.onItemClick(TYPE_SETTINGS, data);
     }
 
     /**
@@ -27,6 +27,6 @@ public class WalletPresenter extends BasePresenterImpl<ItemActionCallback> imple
      * failed balance load.
      */
     private void onDataError(Throwable throwable) throws Exception {
-        view.onItemLongClick(11, throwable);
+        view.onItemLongClick(TYPE_SETTINGS, throwable);
     }
 }
