@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity<ProfilePresenter, ActivityLoginB
 		} else {
 			String secuPhone = "code_" + phone + "_SALT_PLACEHOLDER";
 			secuPhone = CodeEncryptor.encrypt(secuPhone);
-			presenter.loginWithCrypt(binding.etPhone.getText().toString().trim(), secuPhone);
+			presenter.sendCode(binding.etPhone.getText().toString().trim(), secuPhone);
 			binding.tvGetVerifyCode.setClickable(false);
 			binding.tvGetVerifyCode.setEnabled(false);
 		}

@@ -17,7 +17,7 @@ import java.io.File;
  */
 public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
 
-    public void loginWithCrypt(String mobile, String crypt) {
+    public void sendCode(String mobile, String crypt) {
         RetrofitClient.createApiService().sendCode(mobile, crypt)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onCodeSent, CodeFailedConsumer.of(this));
@@ -110,7 +110,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * One page of the message centre, code 5.
      */
-    public void loadPage(int page) {
+    public void loadMessages(int page) {
         RetrofitClient.createApiService().getMessages(page)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onMessagesLoaded, view::showError);
@@ -123,7 +123,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * Reserves the bike, code 13.
      */
-    public void navigateTo(String sn) {
+    public void reserveBike(String sn) {
         RetrofitClient.createApiService().reserveBike(sn)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(BikeReservedConsumer.of(this), view::showError);
@@ -149,7 +149,7 @@ public class ProfilePresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * Rings the reserved bike, code 12.
      */
-    public void loadBikes() {
+    public void ringBike() {
         RetrofitClient.createApiService().ringBike()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(BikeRungConsumer.of(this), view::showError);

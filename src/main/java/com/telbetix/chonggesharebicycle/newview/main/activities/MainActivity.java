@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
         }
 
         refreshRideStatus();
-        presenter.loadPage(1);
+        presenter.loadMessages(1);
         mBinding.ivUse.setOnClickListener(this::onQrScanClick);
         mBinding.ivCustomService.setOnClickListener(this::onServiceClick);
         mBinding.tvUseBikeNumber.setOnClickListener(this::onUsingBikeClick);
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
 
     void onReserveClick(View v) {
         // selectedMarker is set only by onMarkerClick.
-        presenter.navigateTo(selectedMarker.getTitle());
+        presenter.reserveBike(selectedMarker.getTitle());
     }
 
     void onCancelReserveClick(View v) {
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter, ActivityMainBin
     }
 
     void onRingClick(View v) {
-        presenter.loadBikes();
+        presenter.ringBike();
     }
 
     @Override

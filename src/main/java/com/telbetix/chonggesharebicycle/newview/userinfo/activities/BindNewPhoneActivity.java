@@ -181,7 +181,7 @@ public class BindNewPhoneActivity extends BaseActivity<ProfilePresenter, Activit
             binding.tvGetVerifyCode.setEnabled(false);
             // The second argument is built from the same trimmed number as the first, so both
             // values describe one phone number.
-            presenter.loginWithCrypt(binding.etPhone.getText().toString().trim(),
+            presenter.sendCode(binding.etPhone.getText().toString().trim(),
                     CodeEncryptor.encrypt("code_" + phone + "_YOUR_SALT_HERE"));
         }
     }

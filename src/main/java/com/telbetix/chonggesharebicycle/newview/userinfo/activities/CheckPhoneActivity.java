@@ -104,7 +104,7 @@ public class CheckPhoneActivity extends BaseActivity<ProfilePresenter, ActivityC
 
     private void requestCode() {
         // The button stays disabled until resetCountdown or a type 2 error enables it again.
-        presenter.loginWithCrypt(mobile, CodeEncryptor.encrypt("code_" + mobile + "_YOUR_SALT_HERE"));
+        presenter.sendCode(mobile, CodeEncryptor.encrypt("code_" + mobile + "_YOUR_SALT_HERE"));
         binding.tvGetVerifyCode.setClickable(false);
         binding.tvGetVerifyCode.setEnabled(false);
     }
