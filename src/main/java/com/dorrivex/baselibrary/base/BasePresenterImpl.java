@@ -15,7 +15,7 @@ public class BasePresenterImpl<V> {
 
     /**
      * Creates the presenter that the screen class names as the first type argument of base (e.g.
-     * BaseActivity&lt;LoginPresenter, ...&gt;), through its no-argument constructor. A screen typed
+     * BaseActivity&lt;PaymentPresenter, ...&gt;), through its no-argument constructor. A screen typed
      * with BasePresenterImpl itself, or with no type arguments, gets a plain BasePresenterImpl.
      */
     public static BasePresenterImpl create(Class<?> screen, Class<?> base) {

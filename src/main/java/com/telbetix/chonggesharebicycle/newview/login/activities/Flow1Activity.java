@@ -14,7 +14,7 @@ import com.telbetix.chonggesharebicycle.common.utils.PayManager;
 import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityFlow1Binding;
 import com.telbetix.chonggesharebicycle.newview.login.model.UserInfo;
-import com.telbetix.chonggesharebicycle.newview.login.presenter.LoginPresenter;
+import com.telbetix.chonggesharebicycle.newview.login.presenter.PaymentPresenter;
 import com.telbetix.chonggesharebicycle.newview.wallet.model.PayParam;
 import com.telbetix.chonggesharebicycle.newview.wallet.model.SystemSettings;
 import com.dorrivex.baselibrary.utils.ToastUtils;
@@ -22,9 +22,9 @@ import com.dorrivex.baselibrary.widget.CommonToolbar;
 
 /**
  * Deposit step. It loads the deposit amount, takes the chosen pay way and submits a "BOND" payment
- * through LoginPresenter.
+ * through PaymentPresenter.
  */
-public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Binding> implements ItemActionCallback, PayManager.PayCallListener
+public class Flow1Activity extends BaseActivity<PaymentPresenter, ActivityFlow1Binding> implements ItemActionCallback, PayManager.PayCallListener
 {
     /**
      * Stays null until action 11 delivers the deposit settings. A submit before then passes null
@@ -84,10 +84,10 @@ public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Bin
         switch (payWay)
         {
             case "WEIXIN":
-                presenter.submitAmount("BOND", depositAmount);
+                presenter.createWeChatOrder("BOND", depositAmount);
                 break;
             case "ALIPAY":
-                presenter.submitPayment("BOND", depositAmount);
+                presenter.createAlipayOrder("BOND", depositAmount);
                 break;
         }
 
@@ -148,8 +148,8 @@ public class Flow1Activity extends BaseActivity<LoginPresenter, ActivityFlow1Bin
     @Override
     public void onPaySuccess()
     {
-        // A successful payment only requests submitIdentity; any move to the next screen waits for
+        // A successful payment only re-reads the user; any move to the next screen waits for
         // action 5 in onItemClick.
-        presenter.submitIdentity();
+        presenter.reloadUser();
     }
 }

@@ -11,7 +11,7 @@ import com.telbetix.chonggesharebicycle.common.ItemActionCallback;
 import com.telbetix.chonggesharebicycle.common.utils.ActivityNavigator;
 import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityBackDepositBinding;
-import com.telbetix.chonggesharebicycle.newview.login.presenter.LoginPresenter;
+import com.telbetix.chonggesharebicycle.newview.login.presenter.PaymentPresenter;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.adapter.ReasonAdapter;
 import com.dorrivex.baselibrary.utils.ToastUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lets the user choose a deposit refund reason from a fixed list and submit it.
  */
-public class BackDepositActivity extends BaseActivity<LoginPresenter, ActivityBackDepositBinding> implements ItemActionCallback {
+public class BackDepositActivity extends BaseActivity<PaymentPresenter, ActivityBackDepositBinding> implements ItemActionCallback {
     /**
      * Starts empty so a submit is refused until the adapter reports a selection.
      */
@@ -67,7 +67,7 @@ public class BackDepositActivity extends BaseActivity<LoginPresenter, ActivityBa
         if (TextUtils.isEmpty(reason)) {
             ToastUtils.showShort("请选择退款理由!!!");
         } else {
-            presenter.submitReason(reason);
+            presenter.refundDeposit(reason);
         }
     }
 

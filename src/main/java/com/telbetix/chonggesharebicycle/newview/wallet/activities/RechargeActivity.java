@@ -16,7 +16,7 @@ import com.telbetix.chonggesharebicycle.common.utils.JsonUtils;
 import com.telbetix.chonggesharebicycle.common.utils.PayManager;
 import com.telbetix.chonggesharebicycle.common.utils.ResourceUtils;
 import com.telbetix.chonggesharebicycle.databinding.ActivityRechargeBinding;
-import com.telbetix.chonggesharebicycle.newview.login.presenter.LoginPresenter;
+import com.telbetix.chonggesharebicycle.newview.login.presenter.PaymentPresenter;
 import com.telbetix.chonggesharebicycle.newview.wallet.activities.adapter.RechargeAdapter;
 import com.telbetix.chonggesharebicycle.newview.wallet.model.PayParam;
 import com.telbetix.chonggesharebicycle.newview.wallet.model.RechargeList;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Recharge screen. The amount comes from either a preset grid item or the text field, and the pay
  * way from payOptionView. Presenter results arrive through onItemClick.
  */
-public class RechargeActivity extends BaseActivity<LoginPresenter, ActivityRechargeBinding> implements ItemActionCallback {
+public class RechargeActivity extends BaseActivity<PaymentPresenter, ActivityRechargeBinding> implements ItemActionCallback {
     private RechargeAdapter amountAdapter;
     private PayManager payHelper;
     /**
@@ -53,7 +53,7 @@ public class RechargeActivity extends BaseActivity<LoginPresenter, ActivityRecha
 
     @Override
     protected void initView() {
-        presenter.fetchStatus();
+        presenter.loadRechargeAmounts();
         //初始化支付方式
         binding.payOptionView.setPayWays("WEIXIN", "ALIPAY");
         binding.payOptionView.setOnPayClickListener(this::setPayWay);
@@ -122,10 +122,10 @@ public class RechargeActivity extends BaseActivity<LoginPresenter, ActivityRecha
         // Only the two ways set in initView are handled. Any other value sends nothing.
         switch (payWay) {
             case "WEIXIN":
-                presenter.submitAmount("CHARGE", amount);
+                presenter.createWeChatOrder("CHARGE", amount);
                 break;
             case "ALIPAY":
-                presenter.submitPayment("CHARGE", amount);
+                presenter.createAlipayOrder("CHARGE", amount);
                 break;
         }
     }

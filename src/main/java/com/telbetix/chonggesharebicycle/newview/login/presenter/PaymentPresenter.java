@@ -11,7 +11,7 @@ import com.telbetix.chonggesharebicycle.common.network.RetrofitClient;
  * (RechargeList), 4 deposit refunded, 5 user re-read (UserInfo), 11 settings (SystemSettings).
  * A failed settings load comes back through onItemLongClick(11); other failures go to showError.
  */
-public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
+public class PaymentPresenter extends BasePresenterImpl<ItemActionCallback> {
 
     public void loadDeposit() {
         RetrofitClient.createApiService().getSettings()
@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * Re-reads the user after a payment, code 5.
      */
-    public void submitIdentity() {
+    public void reloadUser() {
         RetrofitClient.createApiService().updateProfile(null, null, null, null, null)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onUserLoaded, view::showError);
@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * A WeChat order for a deposit ("BOND") or a recharge ("CHARGE"), code 1.
      */
-    public void submitAmount(String type, String amount) {
+    public void createWeChatOrder(String type, String amount) {
         RetrofitClient.createApiService().createWeChatOrder(type, amount)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onWeChatOrder, view::showError);
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * An Alipay order for a deposit ("BOND") or a recharge ("CHARGE"), code 2.
      */
-    public void submitPayment(String type, String amount) {
+    public void createAlipayOrder(String type, String amount) {
         RetrofitClient.createApiService().createAlipayOrder(type, amount)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onAlipayOrder, view::showError);
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * The recharge amounts on offer, code 3.
      */
-    public void fetchStatus() {
+    public void loadRechargeAmounts() {
         RetrofitClient.createApiService().getRechargeAmounts()
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onAmountsLoaded, view::showError);
@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenterImpl<ItemActionCallback> {
     /**
      * Refunds the deposit with the reason given, code 4.
      */
-    public void submitReason(String reason) {
+    public void refundDeposit(String reason) {
         RetrofitClient.createApiService().refundDeposit(reason)
                 .compose(new ResultTransformer<>(view))
                 .subscribe(this::onDepositRefunded, view::showError);
