@@ -8,6 +8,7 @@ import com.telbetix.chonggesharebicycle.R;
 import com.telbetix.chonggesharebicycle.base.BaseApp;
 import com.telbetix.chonggesharebicycle.common.constants.UserSession;
 import com.telbetix.chonggesharebicycle.common.utils.ActivityNavigator;
+import com.telbetix.chonggesharebicycle.common.utils.PayManager;
 import com.telbetix.chonggesharebicycle.newview.login.activities.Flow2Activity;
 import com.telbetix.chonggesharebicycle.newview.userinfo.activities.ResultActivity;
 import com.dorrivex.baselibrary.utils.LogUtils;
@@ -52,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             LogUtils.logDebug("WXCallbackActivity", "onPayFinish,errCode=" + resp.errCode);
 
-            if (BaseApp.payType == 1) {
+            if (BaseApp.payType == PayManager.TYPE_DEPOSIT) {
                 BaseApp.payType = 0;
 
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
@@ -62,7 +63,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                     }
                 }
-            } else if (BaseApp.payType == 2) {// 充值
+            } else if (BaseApp.payType == PayManager.TYPE_RECHARGE) {// 充值
                 BaseApp.payType = 0;
 
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {

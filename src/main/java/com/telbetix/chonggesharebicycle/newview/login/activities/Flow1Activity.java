@@ -105,10 +105,10 @@ public class Flow1Activity extends BaseActivity<PaymentPresenter, ActivityFlow1B
 
             case 2:   // 提交订单
                 String orderId = String.valueOf(obj);
-                payManager.payInBackground(orderId, 1);
+                payManager.payInBackground(orderId, PayManager.TYPE_DEPOSIT);
                 break;
             case 1:
-                BaseApp.payType = 1;
+                BaseApp.payType = PayManager.TYPE_DEPOSIT;
                 PayParam payParam = JsonUtils.fromJson(obj, PayParam.class);
                 payManager.payWithWeChat(payParam);
                 break;

@@ -136,15 +136,15 @@ public class RechargeActivity extends BaseActivity<PaymentPresenter, ActivityRec
         // payInBackground, and 3 gets the preset amounts that replace the grid.
         switch (action) {
             case 2:
-                payHelper.payInBackground(String.valueOf(data), 2);
+                payHelper.payInBackground(String.valueOf(data), PayManager.TYPE_RECHARGE);
                 break;
             case 3:
                 RechargeList rechargeList = JsonUtils.fromJson(data, RechargeList.class);
                 amountAdapter.replaceData(rechargeList.amounts);
                 break;
             case 1:
-                // payType is set to 2 before payWithWeChat starts.
-                BaseApp.payType = 2;
+                // payType is set to TYPE_RECHARGE before payWithWeChat starts.
+                BaseApp.payType = PayManager.TYPE_RECHARGE;
                 payHelper.payWithWeChat(JsonUtils.fromJson(data, PayParam.class));
                 break;
         }
