@@ -49,7 +49,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // 5: pay response
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             LogUtils.logDebug("WXCallbackActivity", "onPayFinish,errCode=" + resp.errCode);
 
