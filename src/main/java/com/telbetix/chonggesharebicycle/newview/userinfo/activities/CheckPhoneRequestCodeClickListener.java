@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with its view, to CheckPhoneActivity.onRequestCodeClick; instances come only from
  * create.
  */
-final class CheckPhoneBackClickListener implements View.OnClickListener {
+final class CheckPhoneRequestCodeClickListener implements View.OnClickListener {
   private final CheckPhoneActivity activity;
 
-  private CheckPhoneBackClickListener(CheckPhoneActivity activity) {
+  private CheckPhoneRequestCodeClickListener(CheckPhoneActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class CheckPhoneBackClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(CheckPhoneActivity activity) {
-    return new CheckPhoneBackClickListener(activity);
+    return new CheckPhoneRequestCodeClickListener(activity);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with its view, to CreditScoreActivity.openCreditRule; instances come only
  * from create.
  */
-final class CreditScoreBackClickListener implements View.OnClickListener {
+final class CreditScoreRuleClickListener implements View.OnClickListener {
   private final CreditScoreActivity activity;
 
-  private CreditScoreBackClickListener(CreditScoreActivity activity) {
+  private CreditScoreRuleClickListener(CreditScoreActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class CreditScoreBackClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(CreditScoreActivity activity) {
-    return new CreditScoreBackClickListener(activity);
+    return new CreditScoreRuleClickListener(activity);
   }
 }
